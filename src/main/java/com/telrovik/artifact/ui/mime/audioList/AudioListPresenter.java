@@ -1,0 +1,83 @@
+package com.telrovik.artifact.ui.mime.audioList;
+
+import android.content.Context;
+
+import com.telrovik.artifact.utils.FileUtils;
+import com.telrovik.artifact.utils.VTBTimeUtils;
+import com.viterbi.common.api.SimpleMyCallBack;
+import com.viterbi.common.base.BaseCommonPresenter;
+import com.viterbi.common.entitys.APIException;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Downloads a file to the app save directory and reports the resulting path to the view.
+ */
+public class AudioListPresenter extends BaseCommonPresenter<AudioListContract.View> implements AudioListContract.Presenter{
+
+    public AudioListPresenter(AudioListContract.View view) {
+        super(view);
+    }
+
+
+    /**
+     * po is not used here; it is passed back unchanged so the view can update that row.
+     */
+    @Override
+    public void downMusic(Context context,String path, String name, int po) {
+        view.showLoadingDialog();
+        newMyConsumer(mApiWrapper.commonRequest_get_responseBody(path), new SimpleMyCallBack<ResponseBody>() {
+            @Override
+            public void onNext(ResponseBody responseBody) {
+                String uploadUrl = "";
+                InputStream is = null;
+                byte[] buf = new byte[8192];
+                int len = 0;
+                FileOutputStream fos = null;
+                try {
+                    // On a name clash, the current time is appended instead of overwriting. For
+                    // example, if "a.mp3" exists, the file becomes "a<time>.mp3". The suffix is
+                    // always .mp3.
+                    uploadUrl = FileUtils.getSavePath(context) + "/" + name + ".mp3";
+                    if (FileUtils.isPathExist(uploadUrl)) {
+                        uploadUrl = FileUtils.getSavePath(context) + "/" + name + VTBTimeUtils.currentDateParserLong() + ".mp3";
+                    }
+
+                    File file = new File(uploadUrl);
+
+                    is = responseBody.byteStream();
+                    fos = new FileOutputStream(file);
+                    // Copies in 8 KiB chunks until read returns -1.
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                    fos.flush();
+                    AudioListPresenter.this.view.downMusicSuccess(file.getPath(), po);
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    // A null path reports failure through the same callback used for success.
+                    AudioListPresenter.this.view.downMusicSuccess(null, po);
+                } finally {
+                    try {
+                        if (is != null) is.close();
+                        if (fos != null) fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        AudioListPresenter.this.view.downMusicSuccess(null, po);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(APIException error) {
+                super.onError(error);
+            }
+        });
+    }
+}

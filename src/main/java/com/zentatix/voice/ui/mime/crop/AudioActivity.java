@@ -1,0 +1,8 @@
+package com.zentatix.voice.ui.mime.crop;
+
+/**
+ * 裁剪
+ */
+
+public class AudioActivity {
+}
