@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telrovik.artifact.databinding.ActivityAudioExtractBindingImpl;
 import com.telrovik.artifact.databinding.ActivityAudioListBindingImpl;
 import com.telrovik.artifact.databinding.ActivityAudioNoiseBindingImpl;
 import com.telrovik.artifact.databinding.ActivityAudioToTextBindingImpl;
@@ -43,62 +42,59 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Indices 1 to 23 must be positive and unique. Zero is what SparseIntArray.get returns for a
+   * Indices 1 to 22 must be positive and unique. Zero is what SparseIntArray.get returns for a
    * missing key, so it stands for "not handled here".
    */
-  private static final int LAYOUT_ACTIVITYAUDIOEXTRACT = 1;
+  private static final int LAYOUT_ACTIVITYAUDIOLIST = 1;
 
-  private static final int LAYOUT_ACTIVITYAUDIOLIST = 2;
+  private static final int LAYOUT_ACTIVITYAUDIONOISE = 2;
 
-  private static final int LAYOUT_ACTIVITYAUDIONOISE = 3;
+  private static final int LAYOUT_ACTIVITYAUDIOTOTEXT = 3;
 
-  private static final int LAYOUT_ACTIVITYAUDIOTOTEXT = 4;
+  private static final int LAYOUT_ACTIVITYBLEND = 4;
 
-  private static final int LAYOUT_ACTIVITYBLEND = 5;
+  private static final int LAYOUT_ACTIVITYCROPPING = 5;
 
-  private static final int LAYOUT_ACTIVITYCROPPING = 6;
+  private static final int LAYOUT_ACTIVITYLAUNCHER = 6;
 
-  private static final int LAYOUT_ACTIVITYLAUNCHER = 7;
+  private static final int LAYOUT_ACTIVITYMAIN = 7;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 8;
+  private static final int LAYOUT_ACTIVITYMOREDEF = 8;
 
-  private static final int LAYOUT_ACTIVITYMOREDEF = 9;
+  private static final int LAYOUT_ACTIVITYRECORDER = 9;
 
-  private static final int LAYOUT_ACTIVITYRECORDER = 10;
+  private static final int LAYOUT_ACTIVITYSPLICING = 10;
 
-  private static final int LAYOUT_ACTIVITYSPLICING = 11;
+  private static final int LAYOUT_ACTIVITYSTEREO = 11;
 
-  private static final int LAYOUT_ACTIVITYSTEREO = 12;
+  private static final int LAYOUT_ACTIVITYTEXTAUDIO = 12;
 
-  private static final int LAYOUT_ACTIVITYTEXTAUDIO = 13;
+  private static final int LAYOUT_ACTIVITYVARIABLESPEED = 13;
 
-  private static final int LAYOUT_ACTIVITYVARIABLESPEED = 14;
+  private static final int LAYOUT_ACTIVITYVOLUMEADJUST = 14;
 
-  private static final int LAYOUT_ACTIVITYVOLUMEADJUST = 15;
+  private static final int LAYOUT_FRABODYTWO1 = 15;
 
-  private static final int LAYOUT_FRABODYTWO1 = 16;
+  private static final int LAYOUT_FRABODYTWO2 = 16;
 
-  private static final int LAYOUT_FRABODYTWO2 = 17;
+  private static final int LAYOUT_FRABODYTWO3 = 17;
 
-  private static final int LAYOUT_FRABODYTWO3 = 18;
+  private static final int LAYOUT_FRALISTAUDIO = 18;
 
-  private static final int LAYOUT_FRALISTAUDIO = 19;
+  private static final int LAYOUT_FRAMAINMY = 19;
 
-  private static final int LAYOUT_FRAMAINMY = 20;
+  private static final int LAYOUT_FRAMAINONE = 20;
 
-  private static final int LAYOUT_FRAMAINONE = 21;
+  private static final int LAYOUT_FRAMAINTHREE = 21;
 
-  private static final int LAYOUT_FRAMAINTHREE = 22;
-
-  private static final int LAYOUT_FRAMAINTWO = 23;
+  private static final int LAYOUT_FRAMAINTWO = 22;
 
   /**
-   * Maps R.layout ids to the indices above. The capacity of 23 matches the number of entries.
+   * Maps R.layout ids to the indices above. The capacity of 22 matches the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_extract, LAYOUT_ACTIVITYAUDIOEXTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_list, LAYOUT_ACTIVITYAUDIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_noise, LAYOUT_ACTIVITYAUDIONOISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_to_text, LAYOUT_ACTIVITYAUDIOTOTEXT);
@@ -138,12 +134,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity_main with tag "layout/activity_main_0" yields ActivityMainBindingImpl, while any
       // other tag throws IllegalArgumentException naming the received value.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYAUDIOEXTRACT: {
-          if ("layout/activity_audio_extract_0".equals(tag)) {
-            return new ActivityAudioExtractBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_audio_extract is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYAUDIOLIST: {
           if ("layout/activity_audio_list_0".equals(tag)) {
             return new ActivityAudioListBindingImpl(component, view);
@@ -358,10 +348,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * disagree. Values are the same R.layout ids that INTERNAL_LAYOUT_ID_LOOKUP uses as keys.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
-      sKeys.put("layout/activity_audio_extract_0", com.telrovik.artifact.R.layout.activity_audio_extract);
       sKeys.put("layout/activity_audio_list_0", com.telrovik.artifact.R.layout.activity_audio_list);
       sKeys.put("layout/activity_audio_noise_0", com.telrovik.artifact.R.layout.activity_audio_noise);
       sKeys.put("layout/activity_audio_to_text_0", com.telrovik.artifact.R.layout.activity_audio_to_text);

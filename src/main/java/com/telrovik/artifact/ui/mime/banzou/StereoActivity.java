@@ -351,7 +351,7 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                 edutor = format;
                 LogUtil.e("---------------",edutor);
 
-                String cmd = VTBStringUtils.getFFmpegCmd(edutor, path, savaPath);
+                String[] cmd = VTBStringUtils.getFFmpegCmd(edutor, path, savaPath);
                 // Runs synchronously on the io thread. The path is emitted only after this call
                 // returns, so the UI sees the file once ffmpeg has finished with it.
                 ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -507,7 +507,7 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                             }
 
 
-                            String cmd = VTBStringUtils.getFFmpegCmd(edutor, path, save);
+                            String[] cmd = VTBStringUtils.getFFmpegCmd(edutor, path, save);
                             new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {

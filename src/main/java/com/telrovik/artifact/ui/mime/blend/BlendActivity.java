@@ -503,7 +503,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
 
                     String wavName = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
 
-                    String cmd = VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", filter.toString(), filter_complex.toString(), issave ? savePath : wavName);
+                    String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", filter.toString(), filter_complex.toString(), issave ? savePath : wavName);
 
 
                     // executeSync blocks this IO thread until FFmpeg returns, so the cleanup and
