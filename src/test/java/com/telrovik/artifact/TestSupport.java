@@ -1,0 +1,113 @@
+package com.telrovik.artifact;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** Helpers shared by the tests: test audio, ffprobe, waiting for background work, screenshots. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Writes a 16-bit PCM WAV holding a sine tone (freq 0 = silence). */
+    public static File tone(File file, double freq, double seconds, int rate, int channels) throws IOException {
+        int frames = (int) (seconds * rate);
+        byte[] data = new byte[frames * channels * 2];
+        for (int i = 0; i < frames; i++) {
+            short s = (short) (Math.sin(2 * Math.PI * freq * i / rate) * 12000);
+            for (int c = 0; c < channels; c++) {
+                int at = (i * channels + c) * 2;
+                data[at] = (byte) s;
+                data[at + 1] = (byte) (s >> 8);
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            java.nio.ByteBuffer h = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            h.put("RIFF".getBytes()).putInt(36 + data.length).put("WAVEfmt ".getBytes()).putInt(16)
+                    .putShort((short) 1).putShort((short) channels).putInt(rate).putInt(rate * channels * 2)
+                    .putShort((short) (channels * 2)).putShort((short) 16).put("data".getBytes()).putInt(data.length);
+            out.write(h.array());
+            out.write(data);
+        }
+        return file;
+    }
+
+    /** Runs a command and returns its standard output. */
+    public static String run(String... cmd) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(false).start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = p.getInputStream()) {
+            in.transferTo(out);
+        }
+        p.waitFor();
+        return out.toString().trim();
+    }
+
+    /** A stream property of the first audio stream as ffprobe reads it (duration, channels, sample_rate, codec_name). */
+    public static String probe(File file, String entry) throws IOException, InterruptedException {
+        return run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", "stream=" + entry,
+                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath());
+    }
+
+    public static double seconds(File file) throws IOException, InterruptedException {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath()));
+    }
+
+    /** Idles the main looper until the condition holds or the time runs out; background threads run meanwhile. */
+    public static boolean waitFor(Callable<Boolean> condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Finds the first visible view showing this text under root. */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the view into target/screens/NAME.png (needs @GraphicsMode(NATIVE)). */
+    public static void screenshot(View root, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        root.jumpDrawablesToCurrentState();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public static void screenshot(Activity activity, String name) throws IOException {
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+}
