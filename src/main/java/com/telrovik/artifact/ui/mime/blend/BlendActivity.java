@@ -469,11 +469,11 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                         AudioRangeSeekBar audioRangeSeekBar = view.findViewById(R.id.r_seekbar);
                         filter_complex.append("[");
                         filter_complex.append(i + 1);
-                        // Delays each track by its selected start. The value is whole seconds with
-                        // the "s" unit.
+                        // Delays each track, in all its channels, by its selected start. The value
+                        // is whole seconds with the "s" unit.
                         filter_complex.append("]adelay=");
                         filter_complex.append((int) audioRangeSeekBar.getSelectedAbsoluteMinValue());
-                        filter_complex.append("s");
+                        filter_complex.append("s:all=1");
 
 
                         if ( volumeList.get(i) != 1) {
