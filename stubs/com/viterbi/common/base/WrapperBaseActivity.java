@@ -51,6 +51,11 @@ public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends B
 
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, root, false);
         root.addView(binding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        // The page's background runs on under the toolbar, which setToolBarBg(null) leaves clear.
+        Drawable pageBg = binding.getRoot().getBackground();
+        if (pageBg != null && pageBg.getConstantState() != null) {
+            root.setBackground(pageBg.getConstantState().newDrawable());
+        }
         setContentView(root);
         mContext = this;
         initView();
