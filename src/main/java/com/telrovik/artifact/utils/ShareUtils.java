@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /**
@@ -14,7 +16,9 @@ public class ShareUtils {
 
     public static void shareFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        // A file:// Uri may not leave the app (Android 7+), so the file goes out through FileProvider.
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType(path.endsWith(".txt") ? "text/plain" : "audio/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, "分享");

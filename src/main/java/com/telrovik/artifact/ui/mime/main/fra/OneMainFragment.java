@@ -55,6 +55,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -149,10 +150,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     if (list != null && list.size() > 0) {
                         recordPath.clear();
                         for (RecordEntity entity : (List<RecordEntity>)list) {
-                            // The stored createTime is overwritten with a single digit that the
-                            // popup later shows as a size in MB. For example, 1712345678901 /
-                            // 1000000 = 1712345, and % 10 gives 5, which displays as "5MB".
-                            entity.setCreateTime(entity.getCreateTime() / 1000000 % 10);
+                            // createTime is shown as the size in MB by the list and the popup.
+                            entity.setCreateTime(new File(entity.getPath()).length() / 1000000L);
                             // The file name up to the first "." becomes the display text, and a
                             // name with no "." throws StringIndexOutOfBoundsException because
                             // indexOf returns -1.
@@ -234,11 +233,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         // for the tool screens.
         if (recordPath != null && recordPath.size() > id) {
             bundle.putString("path", recordPath.get(id).getPath());
+            bundle.putString("duration", recordPath.get(id).getDuration());
             barMenu.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
-            // The progress ticker is created only once and never replaced, so it keeps updating
-            // the ProgressBar of the first popup that was built.
-            if (observable == null) {
-                observable = Observable.interval(1, TimeUnit.SECONDS)
+            // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
+            if (observable != null) {
+                observable.dispose();
+            }
+            observable = Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((aLong) -> {
@@ -248,7 +249,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                 barMenu.setProgress(Math.round(player.getPlayedDuration() / 1000L));
                             }
                         });
-            }
 
             ((TextView) popView.findViewById(R.id.tv_item_draft_name)).setText(recordPath.get(id).getText());
             ((TextView) popView.findViewById(R.id.tv_item_draft_time)).setText("歌手:" + (recordPath.get(id).getName().contains("<") ? "未知" : recordPath.get(id).getName()));
@@ -263,8 +263,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             });
             popView.findViewById(R.id.tv_put).setOnClickListener(view1 -> {
                 try {
-                    // This threshold is compared with the createTime that getRecordList reduced to
-                    // one digit, so every listed draft passes it.
+                    // This threshold is compared with the size in MB that getRecordList stores in
+                    // createTime, so every listed draft passes it.
                     if (recordPath.get(id).getCreateTime() < 5000000) {
                         TJQUtils.upDataRecord(dao, recordPath.get(id).getPath(), this, null);
                         popupWindow.dismiss();
