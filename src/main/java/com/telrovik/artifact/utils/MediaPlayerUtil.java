@@ -80,6 +80,12 @@ public class MediaPlayerUtil {
         }
     }
 
+    public void setVolume(float volume) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
+
     public void release() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
