@@ -710,7 +710,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                 start_s = duration < start_s ? duration : start_s;
             }
             String s1 = start_s == 0 ? "" : "afade=t=in:st=0:d=" + start_s;
-            String s2 = end_s == 0 || StringUtils.isEmpty(s1) ? "" : ",afade=t=out:st=" + (duration - end_s) + ":d=" + end_s;
+            String s2 = end_s == 0 ? "" : (StringUtils.isEmpty(s1) ? "" : ",") + "afade=t=out:st=" + (duration - end_s) + ":d=" + end_s;
 
             ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex " + s1 + s2 + " %s", path, outPath), new OnHandleListener() {
                 @Override

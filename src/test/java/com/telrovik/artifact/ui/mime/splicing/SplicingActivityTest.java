@@ -1,0 +1,118 @@
+package com.telrovik.artifact.ui.mime.splicing;
+
+import static com.telrovik.artifact.TestSupport.findText;
+import static com.telrovik.artifact.TestSupport.seconds;
+import static com.telrovik.artifact.TestSupport.tone;
+import static com.telrovik.artifact.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.telrovik.artifact.R;
+import com.telrovik.artifact.dao.DatabaseManager;
+import com.telrovik.artifact.ui.mime.audioList.AudioListActivity;
+import com.viterbi.common.entitys.AudioItemBaseEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Splicing: rows from the picker, trimmed and faded, joined into one file. */
+@RunWith(RobolectricTestRunner.class)
+public class SplicingActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void grant() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void closeDb() {
+        DatabaseManager.getInstance(app).close();
+    }
+
+    private SplicingActivity open(double seconds) throws Exception {
+        File first = tone(tmp.newFile("first.wav"), 440, seconds, 44100, 1);
+        return Robolectric.buildActivity(SplicingActivity.class, new Intent(app, SplicingActivity.class).putExtra("path", first.getPath())).setup().get();
+    }
+
+    /** Taps the add icon and answers the picker as AudioListActivity does; returns the new row. */
+    private View addRow(SplicingActivity activity, double seconds) throws Exception {
+        File file = tone(tmp.newFile(), 660, seconds, 22050, 2);
+        LinearLayout rows = activity.findViewById(R.id.ll_view);
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AudioListActivity.class.getName(), picker.getComponent().getClassName());
+        AudioItemBaseEntity item = new AudioItemBaseEntity();
+        item.setUrl(file.getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("audio", item));
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.getChildAt(rows.getChildCount() - 2);
+    }
+
+    private double merge(SplicingActivity activity) throws Exception {
+        activity.findViewById(R.id.tv_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(activity::isFinishing, 30000);
+        String path = DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_splicing").get(0).getPath();
+        return seconds(new File(path));
+    }
+
+    @Test
+    public void twoAndThreeSecondsMakeFive() throws Exception {
+        SplicingActivity activity = open(2);
+        addRow(activity, 3);
+        assertEquals(5, merge(activity), 0.15);
+    }
+
+    @Test
+    public void aRowTrimmedToOneSecondGivesOneSecondAndAFadeOutAloneWorks() throws Exception {
+        SplicingActivity activity = open(2);
+        View first = ((LinearLayout) activity.findViewById(R.id.ll_view)).getChildAt(0);
+        first.findViewById(R.id.tv_menu).performClick();
+        first.findViewById(R.id.switch01).performClick();
+        View second = addRow(activity, 3);
+        for (int i = 0; i < 4; i++) {
+            second.findViewById(R.id.iv_end_reduce).performClick();
+        }
+        assertEquals("1000.0", ((TextView) second.findViewById(R.id.endtext)).getText().toString());
+        assertEquals(2 + 1, merge(activity), 0.15);
+    }
+
+    @Test
+    public void oneRowOrARowUnderHalfASecondIsRefused() throws Exception {
+        SplicingActivity activity = open(2);
+        activity.findViewById(R.id.tv_bt).performClick();
+        assertEquals("请先添加至少2个需要合并的音频", ShadowToast.getTextOfLatestToast());
+        View second = addRow(activity, 3);
+        ((SeekBar) second.findViewById(R.id.seekBar)).setProgress(300);
+        second.findViewById(R.id.tv_set_end).performClick();
+        activity.findViewById(R.id.tv_bt).performClick();
+        assertEquals("单条音频选择时间最短为0.5秒,请检查所选音频是否达到", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
