@@ -69,6 +69,15 @@ public final class TestSupport {
                 "-of", "default=noprint_wrappers=1:nokey=1", file.getPath()));
     }
 
+    private static String standIn;
+
+    /** Starts the stand-in server (stubs/com/telrovik/standin) once and points the app's requests at it. */
+    public static synchronized String standIn() throws IOException {
+        if (standIn == null) standIn = com.telrovik.standin.LocalServer.start().base();
+        System.setProperty("vtb.api.base", standIn);
+        return standIn;
+    }
+
     /** Idles the main looper until the condition holds or the time runs out; background threads run meanwhile. */
     public static boolean waitFor(Callable<Boolean> condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;

@@ -4,31 +4,27 @@ import androidx.fragment.app.Fragment;
 
 import com.telrovik.artifact.dao.RecordDao;
 import com.telrovik.artifact.entitys.RecordEntity;
+import com.viterbi.common.api.ApiWrapper;
 import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Uploads a recording so it can be fetched from its address. The file is posted as the
- * multipart part "file" to UPLOAD_URL, whose answer body is the address; with a dao, the
- * address is stored in the `content` column of the records with that path.
+ * Uploads a recording so it can be fetched from its address. The file goes to UPLOAD_URL, the
+ * app's upload service, through the base library's api wrapper as JSON: its name and its bytes in
+ * Base64. The answer's "url" is the address; with a dao, it is stored in the `content` column of
+ * the records with that path.
  */
 public class TJQUtils {
 
-    public static String UPLOAD_URL = "http://127.0.0.1:8080/upload";
+    public static String UPLOAD_URL = "https://api.telrovik.example/upload";
 
     public static final long MAX_UPLOAD_SIZE = 5 * 1024 * 1024;
 
@@ -48,20 +44,17 @@ public class TJQUtils {
             ToastUtils.showShort("文件过大，上传失败");
             return;
         }
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            RequestBody body = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.parse("application/octet-stream")))
-                    .build();
-            Request request = new Request.Builder().url(UPLOAD_URL).post(body).build();
-            String url;
-            try (Response response = new OkHttpClient().newCall(request).execute()) {
-                ResponseBody responseBody = response.body();
-                url = responseBody == null ? "" : responseBody.string().trim();
-                if (!response.isSuccessful() || url.length() == 0) {
-                    throw new IOException("upload failed: HTTP " + response.code());
-                }
+        Observable.fromCallable(() -> {
+            Map<String, String> body = new HashMap<>();
+            body.put("name", file.getName());
+            body.put("data", Base64Util.encode(FileUtils.readFileByBytes(file)));
+            return body;
+        }).flatMap(body -> new ApiWrapper().commonRequest_post_object(UPLOAD_URL, body)).map(answer -> {
+            Object address = answer instanceof Map ? ((Map<?, ?>) answer).get("url") : null;
+            if (address == null || address.toString().isEmpty()) {
+                throw new IOException("upload failed: no address");
             }
+            String url = address.toString();
             if (dao != null) {
                 for (RecordEntity entity : dao.queryAll(-1)) {
                     if (path.equals(entity.getPath())) {
@@ -70,8 +63,7 @@ public class TJQUtils {
                     }
                 }
             }
-            emitter.onNext(url);
-            emitter.onComplete();
+            return url;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(url -> {

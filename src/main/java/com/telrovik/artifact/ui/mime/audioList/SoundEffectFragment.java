@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.telrovik.artifact.R;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.dao.MusicDownDao;
@@ -28,6 +29,8 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,6 +134,9 @@ public class SoundEffectFragment extends BaseFragment<FraListAudioBinding, BaseP
             public void subscribe(ObservableEmitter<List<MusicDbEntity>> emitter) throws Exception {
                 List<MusicDbEntity> list = new ArrayList<>();
                 Gson gson = new Gson();
+                // The catalogue ships with the app as assets/sound_effect.json.
+                list.addAll(gson.fromJson(new InputStreamReader(mContext.getAssets().open("sound_effect.json"), StandardCharsets.UTF_8),
+                        new TypeToken<List<MusicDbEntity>>() {}.getType()));
                 // Each row's savePath is set only when a record exists and its file is still
                 // present; otherwise it is "".
                 for (int i = 0 ; i< list.size() ; i++){

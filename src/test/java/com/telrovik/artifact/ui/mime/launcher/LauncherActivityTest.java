@@ -18,9 +18,11 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.ui.mime.main.MainActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LauncherActivityTest {
+
+    /** The screens reached from here call the network services: the stand-in server answers them. */
+    @BeforeClass
+    public static void standInServer() throws Exception {
+        TestSupport.standIn();
+    }
 
     private Dialog launchUntilDialog(LauncherActivity launcher) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);

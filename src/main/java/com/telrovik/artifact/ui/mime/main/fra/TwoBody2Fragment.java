@@ -1,6 +1,7 @@
 package com.telrovik.artifact.ui.mime.main.fra;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.PaintDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,6 +13,10 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.telrovik.artifact.R;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.dao.RecordDao;
@@ -134,6 +139,12 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                         if (strings != null && strings.size() > 0) {
                             recordPath.clear();
                             recordPath.addAll(strings);
+                            // Each record's QR image holds the address that its upload gave
+                            // (none before the upload).
+                            bitmapList.clear();
+                            for (RecordEntity entity : recordPath) {
+                                bitmapList.add(qrCode(entity.getContent()));
+                            }
                         }
                     }
                 });
@@ -251,8 +262,6 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
 
             popView.findViewById(R.id.tv_put).setOnClickListener(v1 -> {
                 popupWindow.dismiss();
-                // bitmapList is never filled in this class, so get(id) depends on entries added
-                // elsewhere; with an empty list it throws IndexOutOfBoundsException.
                 Log.i("bitmapList.get(id)", "" + bitmapList.get(id));
 
                 popupWindow2(bitmapList.get(id), v);
@@ -344,6 +353,24 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
         }
     }
 
+
+    private Bitmap qrCode(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+            int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                }
+            }
+            return Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            return null;
+        }
+    }
 
     private PopupWindow popupWindow2;
 

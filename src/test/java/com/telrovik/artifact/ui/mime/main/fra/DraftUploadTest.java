@@ -1,0 +1,123 @@
+package com.telrovik.artifact.ui.mime.main.fra;
+
+import static com.telrovik.artifact.TestSupport.standIn;
+import static com.telrovik.artifact.TestSupport.tone;
+import static com.telrovik.artifact.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.telrovik.artifact.R;
+import com.telrovik.artifact.dao.DatabaseManager;
+import com.telrovik.artifact.ui.mime.main.MainActivity;
+import com.telrovik.artifact.utils.FileUtils;
+import com.telrovik.artifact.utils.VTBStringUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** The draft menu's upload (home tab, to the upload service: the stand-in server) and tab 2's QR popup. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftUploadTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        standIn();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        DatabaseManager.getInstance(app).close();
+    }
+
+    /** Saves a draft, opens the home tab and taps 上传 in the draft's menu. */
+    private MainActivity upload(File file) throws Exception {
+        VTBStringUtils.insert(app, file.getPath(), "type_recorder");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView drafts = main.findViewById(R.id.rv_drafts);
+        assertTrue(waitFor(() -> drafts.getChildCount() == 1, 5000));
+        drafts.getChildAt(0).findViewById(R.id.iv_item_draft_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_put).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private String content() {
+        return DatabaseManager.getInstance(app).getRecordDao().queryType("type_audio").get(0).getContent();
+    }
+
+    @Test
+    public void theUploadGivesAnAddressThatTheQrPopupShows() throws Exception {
+        File memo = tone(new File(FileUtils.getSavePath(app), "memo.wav"), 440, 1, 16000, 1);
+        MainActivity main = upload(memo);
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传成功："), 10000));
+        String address = content();
+        assertEquals("上传成功：" + address, ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(Files.readAllBytes(memo.toPath()), new URL(address).openStream().readAllBytes());
+
+        // tab 2, second page: the record's menu shows its address as a QR image
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        main.findViewById(R.id.rb_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_body_title2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TwoBody2Fragment body2 = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TwoBody2Fragment) body2 = (TwoBody2Fragment) page;
+        }
+        body2.draftClick.menuOpen(body2.requireView(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView put = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_put);
+        assertEquals("二维码", put.getText().toString());
+        put.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView qr = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_record_share);
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals(address, new QRCodeReader().decode(image).getText());
+    }
+
+    @Test
+    public void aFileOverFiveMegabytesIsRefused() throws Exception {
+        upload(tone(new File(FileUtils.getSavePath(app), "long.wav"), 440, 170, 16000, 1));
+        assertEquals("文件过大，上传失败", ShadowToast.getTextOfLatestToast());
+        assertNull(content());
+    }
+}
