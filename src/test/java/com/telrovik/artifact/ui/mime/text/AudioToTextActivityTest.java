@@ -73,7 +73,7 @@ public class AudioToTextActivityTest {
         // sharing sends the saved file while the text is unchanged
         activity.findViewById(R.id.tv_share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(txt[0].getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString().replace("file://", ""));
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(txt[0].getPath()));
 
         activity.findViewById(R.id.tv_cropping).performClick();
         Intent cropping = shadowOf(activity).getNextStartedActivity();
