@@ -12,6 +12,8 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.telrovik.artifact.R;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.dao.RecordDao;
@@ -76,6 +78,10 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
     @Override
     public void initView() {
         dao = DatabaseManager.getInstance(mContext).getRecordDao();
+        draftAdapter = new DraftAdapter(mContext, R.layout.item_record_draft, recordPath);
+        draftAdapter.setDraftClick(draftClick);
+        binding.rvBodyTwo2.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvBodyTwo2.setAdapter(draftAdapter);
     }
 
     @Override
@@ -134,6 +140,8 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                         if (strings != null && strings.size() > 0) {
                             recordPath.clear();
                             recordPath.addAll(strings);
+                            draftAdapter.addAllAndClear(recordPath);
+                            binding.clFra2.setVisibility(View.INVISIBLE);
                         }
                     }
                 });
@@ -326,13 +334,9 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                 e.printStackTrace();
                 ToastUtils.showShort("文件加载出错，请更换文件重试");
             }
-            // The PopupWindow is built once with the first inflated view; later calls inflate and
-            // wire a new popView but show the original window, so its content and listeners stay
-            // those of the first id opened.
-            if (popupWindow == null) {
+            // A new window is built for each menu open, so it shows this row's view and listeners.
                 popupWindow = new PopupWindow(
                         popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
 
             popupWindow.setFocusable(true);
             // A background drawable is set together with focusable so touches outside dismiss the

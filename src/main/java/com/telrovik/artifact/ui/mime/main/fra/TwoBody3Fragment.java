@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.PaintDrawable;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,7 +172,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
         Observable.create((ObservableOnSubscribe<List<RecordEntity>>) emitter -> {
             List<RecordEntity> photoPath = new ArrayList<>();
             try {
-                ArrayList<String> date = getAllDataFileName("/storage/emulated/0/Sounds/CallRecord/");
+                ArrayList<String> date = getAllDataFileName(Environment.getExternalStorageDirectory() + "/Sounds/CallRecord/");
                 for (String path : date) {
                     RecordEntity r = new RecordEntity();
                     String typeStr = "";
