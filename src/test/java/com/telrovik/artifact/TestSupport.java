@@ -3,12 +3,19 @@ package com.telrovik.artifact;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -109,5 +116,20 @@ public final class TestSupport {
 
     public static void screenshot(Activity activity, String name) throws IOException {
         screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Adds a tone file to the device's media store, as another app would, and returns the file it lives in. */
+    public static File mediaAudio(String displayName, double seconds) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Audio.Media.DISPLAY_NAME, displayName);
+        v.put(MediaStore.Audio.Media.RELATIVE_PATH, "Music/");
+        v.put(MediaStore.Audio.Media.ARTIST, "歌手A");
+        v.put(MediaStore.Audio.Media.DURATION, (long) (seconds * 1000));
+        Uri uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, v);
+        try (Cursor c = resolver.query(uri, new String[]{MediaStore.Audio.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            return tone(new File(c.getString(0)), 440, seconds, 8000, 1);
+        }
     }
 }
