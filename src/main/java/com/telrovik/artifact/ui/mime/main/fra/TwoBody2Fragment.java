@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -81,6 +83,10 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
     @Override
     public void initView() {
         dao = DatabaseManager.getInstance(mContext).getRecordDao();
+        draftAdapter = new DraftAdapter(mContext, R.layout.item_record_draft, recordPath);
+        draftAdapter.setDraftClick(draftClick);
+        binding.rvBodyTwo2.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvBodyTwo2.setAdapter(draftAdapter);
     }
 
     @Override
@@ -139,6 +145,8 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                         if (strings != null && strings.size() > 0) {
                             recordPath.clear();
                             recordPath.addAll(strings);
+                            draftAdapter.addAllAndClear(recordPath);
+                            binding.clFra2.setVisibility(View.INVISIBLE);
                             // Each record's QR image holds the address that its upload gave
                             // (none before the upload).
                             bitmapList.clear();
@@ -335,13 +343,9 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                 e.printStackTrace();
                 ToastUtils.showShort("文件加载出错，请更换文件重试");
             }
-            // The PopupWindow is built once with the first inflated view; later calls inflate and
-            // wire a new popView but show the original window, so its content and listeners stay
-            // those of the first id opened.
-            if (popupWindow == null) {
+            // A new window is built for each menu open, so it shows this row's view and listeners.
                 popupWindow = new PopupWindow(
                         popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
 
             popupWindow.setFocusable(true);
             // A background drawable is set together with focusable so touches outside dismiss the
