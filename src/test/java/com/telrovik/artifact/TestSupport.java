@@ -69,6 +69,29 @@ public final class TestSupport {
                 "-of", "default=noprint_wrappers=1:nokey=1", file.getPath()));
     }
 
+    /** The file's samples, decoded by ffmpeg to 16-bit mono at 44.1 kHz. */
+    public static short[] samples(File file) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-ac", "1", "-ar", "44100", "-f", "s16le", "-").start();
+        byte[] bytes = p.getInputStream().readAllBytes();
+        p.waitFor();
+        short[] out = new short[bytes.length / 2];
+        java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(out);
+        return out;
+    }
+
+    public static double rms(short[] samples) {
+        double sum = 0;
+        for (short s : samples) sum += (double) s * s;
+        return Math.sqrt(sum / Math.max(1, samples.length));
+    }
+
+    /** The frequency of a clean tone in Hz, from the zero crossings of its middle half (samples at 44.1 kHz). */
+    public static double frequency(short[] samples) {
+        int from = samples.length / 4, to = samples.length * 3 / 4, crossings = 0;
+        for (int i = from + 1; i < to; i++) if ((samples[i - 1] < 0) != (samples[i] < 0)) crossings++;
+        return crossings / 2.0 / ((to - from) / 44100.0);
+    }
+
     /** Idles the main looper until the condition holds or the time runs out; background threads run meanwhile. */
     public static boolean waitFor(Callable<Boolean> condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;

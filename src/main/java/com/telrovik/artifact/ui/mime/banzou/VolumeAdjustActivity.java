@@ -144,7 +144,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                     }
                 });
                 break;
-            case R.id.tv_name://重命名
+            case R.id.tv_save_name://重命名
                 nameBuilder.setName(binding.tvSaveName.getText().toString(), binding.tvSeType.getText().toString())
                         .setOkListener(new BaseAdapterOnClick() {
                             @Override
