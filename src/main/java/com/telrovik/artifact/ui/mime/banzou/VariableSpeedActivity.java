@@ -58,8 +58,8 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
     private SingleSelectedPop popwindow;
     private SoundStreamAudioPlayer player;
     private FFmpegHandler ffmpegHandler = null;
-    private float tempo = 1.0f;
-    private float pitchSemi = 1.0f;
+    private float tempo = 0f;
+    private float pitchSemi = 0f;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,8 +129,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
             public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 Log.e("AA","onStopTrackingTouch  pitch"+progressFloat+"%");
                 // Turns the slider value into a percent change relative to normal speed: 0.5 gives
-                // -50, 1.0 gives 0 and 2.0 gives +100. The field is set to 0 at normal speed, not
-                // 1.
+                // -50, 1.0 gives 0 and 2.0 gives +100.
                 tempo = (progressFloat*100-100);
                 if (player != null)
                     player.setTempoChange(tempo);
@@ -199,10 +198,10 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                 try {
                     if (isPlay) {
                         if (player == null) {
-                            // The player is built once, using the tempo and pitch current at that
-                            // moment. Later slider changes reach it through setTempoChange and
-                            // setPitchSemi.
-                            player = new SoundStreamAudioPlayer(0, audioPath, tempo, pitchSemi);
+                            // The player is built once, using the tempo (turned back into a
+                            // multiplier) and pitch current at that moment. Later slider changes
+                            // reach it through setTempoChange and setPitchSemi.
+                            player = new SoundStreamAudioPlayer(0, audioPath, 1 + tempo / 100, pitchSemi);
                             Log.i("audioPath_tjq", audioPath);
                             player.setRate(1);
                             player.setOnProgressChangedListener(new OnProgressChangedListener() {
@@ -256,10 +255,9 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                 }
                 break;
             case R.id.tv_save:
-                // tempo only becomes 1 once the speed slider has been released, and pitchSemi only
-                // becomes 1 once the tone slider has been released. Touching either slider
-                // therefore lets this check pass, even when the value is left at normal.
-                if (tempo == 1f && pitchSemi == 1f) {
+                // Both values stay 0 until a slider is released away from normal speed or pitch;
+                // with both at 0 the file would come out unchanged.
+                if (tempo == 0f && pitchSemi == 0f) {
                     ToastUtils.showShort("请先调整音调音速在保存");
                     return;
                 }
@@ -343,7 +341,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                     }
                 });
                 break;
-            case R.id.tv_name:
+            case R.id.tv_save_name:
                 // The dialog is preset with the current name and format. The confirmed name is
                 // stored in tvSaveName, which both save paths read.
                 nameBuilder.setName(binding.tvSaveName.getText().toString(), binding.tvSeType.getText().toString()).setOkListener(new BaseAdapterOnClick() {

@@ -230,7 +230,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
-            case R.id.tv_name:
+            case R.id.tv_save_name:
                 nameBuilder.setName(binding.tvSaveName.getText().toString(), binding.tvSeType.getText().toString())
                         .setOkListener(new BaseAdapterOnClick() {
                             @Override
