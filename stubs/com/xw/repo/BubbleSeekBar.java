@@ -201,9 +201,13 @@ public class BubbleSeekBar extends View {
             canvas.drawText(format(progress), x, cy - 14 * density, paint);
         }
         if (showSectionText) {
+            // Aligned to the track's ends, so a long label such as "-12.0" stays inside the view.
             paint.setColor(TEXT_COLOR);
-            canvas.drawText(format(min), left, cy + 24 * density, paint);
-            canvas.drawText(format(max), right, cy + 24 * density, paint);
+            paint.setTextAlign(Paint.Align.LEFT);
+            canvas.drawText(format(min), getPaddingLeft(), cy + 24 * density, paint);
+            paint.setTextAlign(Paint.Align.RIGHT);
+            canvas.drawText(format(max), getWidth() - getPaddingRight(), cy + 24 * density, paint);
+            paint.setTextAlign(Paint.Align.CENTER);
         }
     }
 }

@@ -5,6 +5,7 @@ import static com.telrovik.artifact.TestSupport.probe;
 import static com.telrovik.artifact.TestSupport.tone;
 import static com.telrovik.artifact.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +99,7 @@ public class StereoActivityTest {
         save(again);
         assertEquals(VipActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!new File(FileUtils.getSavePath(again), "wider.mp3").exists());
+        assertFalse(new File(FileUtils.getSavePath(again), "wider.mp3").exists());
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 }
