@@ -38,6 +38,7 @@ import com.viterbi.modulepay.util.VTBUserVipUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -203,7 +204,7 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
     }
 
     /** Runs the ffmpeg command on an io thread; hands back output, or "" when ffmpeg failed. */
-    private void run(String[] cmd, String output, io.reactivex.rxjava3.functions.Consumer<String> result) {
+    private void run(String[] cmd, String output, Consumer<String> result) {
         showLoadingDialog();
         Observable.<String>create(emitter -> {
             int[] code = {-1};

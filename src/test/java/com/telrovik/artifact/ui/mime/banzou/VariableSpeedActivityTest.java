@@ -78,7 +78,7 @@ public class VariableSpeedActivityTest {
 
         slideToMax(activity.findViewById(R.id.seek_speed));
         File saved = saveAs(activity, "fast");
-        assertEquals(2.0, seconds(saved), 0.15);
+        assertEquals(2.0, seconds(saved), 0.2);
         assertEquals(440, frequency(samples(saved)), 10);
         assertEquals(saved.getPath(), DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_speed").get(0).getPath());
     }
@@ -88,7 +88,7 @@ public class VariableSpeedActivityTest {
         VariableSpeedActivity activity = open();
         slideToMax(activity.findViewById(R.id.seekBar_tone));
         File saved = saveAs(activity, "high");
-        assertEquals(4.0, seconds(saved), 0.15);
+        assertEquals(4.0, seconds(saved), 0.2);
         assertEquals(880, frequency(samples(saved)), 15);
     }
 

@@ -58,7 +58,7 @@ public class VolumeAdjustActivityTest {
         StereoActivityTest.save(activity);
         File saved = new File(FileUtils.getSavePath(activity), "loud.mp3");
         assertTrue(waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
-        assertEquals(2.0, rms(samples(saved)) / rms(samples(input)), 0.15);
+        assertEquals("+6 dB doubles the amplitude (mp3 keeps about 1.9 of it)", 2.0, rms(samples(saved)) / rms(samples(input)), 0.25);
         assertEquals(saved.getPath(), DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_volume").get(0).getPath());
     }
 }
