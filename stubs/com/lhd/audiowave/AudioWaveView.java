@@ -2,7 +2,7 @@
  * Stand-in for the AudioWaveView library's view (com.lhd.audiowave): a plain bar over one audio
  * file with the selected range [minProgress, maxProgress] shaded and a progress thumb line; no
  * waveform. All progress values are in milliseconds, as SplicingActivity uses them. setAudioPath
- * reads the file's real duration (WAV header, else ffprobe) and calls the IAudioListener
+ * reads the file's real duration (VTBStringBaseUtils) and calls the IAudioListener
  * synchronously. Touch: dragging near a range end moves that end, elsewhere it drags the thumb;
  * a touch without a drag is reported as a click (the caller then moves the thumb).
  */
@@ -16,12 +16,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.RandomAccessFile;
+
+import com.viterbi.common.utils.VTBStringBaseUtils;
 
 public class AudioWaveView extends View {
 
@@ -250,56 +249,13 @@ public class AudioWaveView extends View {
     }
 
     private static long readDurationMs(String path) throws IOException {
-        File file = new File(path);
-        if (!file.isFile()) {
+        if (!new File(path).isFile()) {
             throw new FileNotFoundException(path);
         }
-        long ms = wavDurationMs(file);
-        if (ms < 0) {
-            ms = probeDurationMs(path);
-        }
-        if (ms < 0) {
+        long ms = VTBStringBaseUtils.getLocalVideoDuration(path);
+        if (ms <= 0) {
             throw new IOException("Cannot read the duration of " + path);
         }
         return ms;
-    }
-
-    private static long wavDurationMs(File file) throws IOException {
-        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            if (in.length() < 12 || in.readInt() != 0x52494646) { // "RIFF"
-                return -1;
-            }
-            in.seek(8);
-            if (in.readInt() != 0x57415645) { // "WAVE"
-                return -1;
-            }
-            long byteRate = 0;
-            long pos = 12;
-            while (pos + 8 <= in.length()) {
-                in.seek(pos);
-                int chunk = in.readInt();
-                long size = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
-                if (chunk == 0x666d7420) { // "fmt "
-                    in.skipBytes(8);
-                    byteRate = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
-                } else if (chunk == 0x64617461) { // "data"
-                    return byteRate == 0 ? -1 : Math.min(size, in.length() - pos - 8) * 1000 / byteRate;
-                }
-                pos += 8 + size + (size & 1);
-            }
-            return -1;
-        }
-    }
-
-    private static long probeDurationMs(String path) {
-        try {
-            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                    "-of", "default=noprint_wrappers=1:nokey=1", path).redirectErrorStream(true).start();
-            String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
-            process.waitFor();
-            return Math.round(Double.parseDouble(line.trim()) * 1000);
-        } catch (IOException | InterruptedException | RuntimeException e) {
-            return -1;
-        }
     }
 }

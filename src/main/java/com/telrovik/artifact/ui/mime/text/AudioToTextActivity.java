@@ -85,6 +85,8 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
+        // The binding sets no listener on the rename view, which onClickCallback handles.
+        binding.tvSaveName.setOnClickListener(this::onClickCallback);
         ((ActivityAudioToTextBinding) (binding)).etContext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

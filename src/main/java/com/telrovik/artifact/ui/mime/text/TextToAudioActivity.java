@@ -91,6 +91,8 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
+        // The binding sets no listener on the rename view, which onClickCallback handles.
+        binding.tvSaveName.setOnClickListener(this::onClickCallback);
         binding.etContext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -247,10 +247,10 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
         if (recordPath != null && recordPath.size() > id) {
             bundle.putString("path", recordPath.get(id).getPath());
             progressBar.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
-            // The ticker is created once and kept in observable. It keeps updating the progress
-            // bar of the popup that first created it. Popups opened later get no ticker of their
-            // own.
-            if (observable == null) {
+            // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
+            if (observable != null) {
+                observable.dispose();
+            }
                 observable = Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -264,7 +264,6 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                                 }
                             }
                         });
-            }
             TextView tv_item_draft_name = (TextView) view.findViewById(R.id.tv_item_draft_name);
             tv_item_draft_name.setText(recordPath.get(id).getText());
             TextView tv_item_draft_time = (TextView) view.findViewById(R.id.tv_item_draft_time);

@@ -234,10 +234,10 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
         if (recordPath != null && recordPath.size() > id) {
             bundle.putString("path", recordPath.get(id).getPath());
             progressBar.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
-            // The one-second ticker is created only once and never replaced, so it keeps updating
-            // the ProgressBar from the first popup built; later popups get their own bar that this
-            // ticker does not touch.
-            if (observable == null) {
+            // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
+            if (observable != null) {
+                observable.dispose();
+            }
                 observable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
@@ -249,7 +249,6 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                         }
                     }
                 });
-            }
             ((TextView) popView.findViewById(R.id.tv_item_draft_name)).setText(recordPath.get(id).getText());
             ((TextView) popView.findViewById(R.id.tv_item_draft_time)).setText("歌手:" + (recordPath.get(id).getName().contains("<") ? "未知" : recordPath.get(id).getName()));
             ((TextView) popView.findViewById(R.id.tv_item_draft_class)).setText(recordPath.get(id).getType());

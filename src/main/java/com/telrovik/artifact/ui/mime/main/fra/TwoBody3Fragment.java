@@ -297,9 +297,10 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
             bundle.putString("path", recordPath.get(id).getPath());
             progressBar.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
 
-            if (observable == null) {
-                // Polls the player every second. It updates only the progress bar captured from
-                // the first menu opened, because the ticker is never recreated.
+            // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
+            if (observable != null) {
+                observable.dispose();
+            }
                 observable = Observable.interval(1000, TimeUnit.MILLISECONDS)//每隔一秒执行下面方法｜每隔1000毫秒发送一次
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
@@ -313,7 +314,6 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                                 }
                             }
                         });
-            }
 
             ((TextView) view.findViewById(R.id.tv_item_draft_name)).setText(recordPath.get(id).getText());
             ((TextView) view.findViewById(R.id.tv_item_draft_time)).setText("歌手:" + (recordPath.get(id).getName().contains("<") ? "未知" : recordPath.get(id).getName()));
