@@ -4,7 +4,6 @@
  */
 package com.viterbi.common.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
 
     protected B binding;
     protected FragmentActivity mContext;
-    private ProgressDialog loadingDialog;
 
     @Override
     public void onAttach(Context context) {
@@ -47,21 +45,16 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
         onClickCallback(v);
     }
 
+    /** The loading dialog is the host screen's. */
     public void showLoadingDialog() {
-        if (mContext == null || mContext.isFinishing()) {
-            return;
+        if (mContext instanceof BaseActivity) {
+            ((BaseActivity<?, ?>) mContext).showLoadingDialog();
         }
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(mContext);
-            loadingDialog.setMessage("加载中...");
-            loadingDialog.setCanceledOnTouchOutside(false);
-        }
-        loadingDialog.show();
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (mContext instanceof BaseActivity) {
+            ((BaseActivity<?, ?>) mContext).hideLoadingDialog();
         }
     }
 

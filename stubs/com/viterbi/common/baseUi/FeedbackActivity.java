@@ -4,16 +4,12 @@
  */
 package com.viterbi.common.baseUi;
 
-import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,19 +19,7 @@ public class FeedbackActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        float density = getResources().getDisplayMetrics().density;
-        int pad = (int) (16 * density);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
-        root.setBackgroundColor(Color.WHITE);
-        root.setFitsSystemWindows(true);
-        TextView tvTitle = new TextView(this);
-        tvTitle.setText("意见反馈");
-        tvTitle.setTextColor(Color.BLACK);
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
-        root.addView(tvTitle);
+        LinearLayout root = PlainPage.create(this, "意见反馈");
         final EditText etContent = new EditText(this);
         etContent.setHint("请输入您的意见或建议");
         etContent.setGravity(Gravity.TOP | Gravity.START);
@@ -55,6 +39,5 @@ public class FeedbackActivity extends AppCompatActivity {
                 finish();
             }
         });
-        setContentView(root);
     }
 }

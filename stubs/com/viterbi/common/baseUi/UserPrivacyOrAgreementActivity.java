@@ -4,13 +4,7 @@
  */
 package com.viterbi.common.baseUi;
 
-import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,27 +40,6 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
                     + "开始使用本应用即表示您已阅读并同意本协议。";
         }
 
-        float density = getResources().getDisplayMetrics().density;
-        int pad = (int) (16 * density);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
-        root.setBackgroundColor(Color.WHITE);
-        root.setFitsSystemWindows(true);
-        TextView tvTitle = new TextView(this);
-        tvTitle.setText(title);
-        tvTitle.setTextColor(Color.BLACK);
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
-        root.addView(tvTitle);
-        ScrollView scrollView = new ScrollView(this);
-        TextView tvBody = new TextView(this);
-        tvBody.setText(body);
-        tvBody.setTextColor(Color.DKGRAY);
-        tvBody.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvBody.setPadding(0, pad, 0, pad);
-        scrollView.addView(tvBody);
-        root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        PlainPage.create(this, title, body);
     }
 }

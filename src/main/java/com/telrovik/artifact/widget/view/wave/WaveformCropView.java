@@ -85,16 +85,7 @@ public class WaveformCropView extends View {
         if (mSoundFile == null) {
             return;
         }
-        int[] gains = mSoundFile.getFrameGains();
-        int n = mSoundFile.getNumFrames();
-        float max = 1f;
-        for (int i = 0; i < n; i++) {
-            max = Math.max(max, gains[i]);
-        }
-        mHeights = new float[n];
-        for (int i = 0; i < n; i++) {
-            mHeights[i] = gains[i] / max;
-        }
+        mHeights = mSoundFile.getScaledGains();
         invalidate();
     }
 

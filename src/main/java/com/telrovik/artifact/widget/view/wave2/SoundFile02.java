@@ -238,4 +238,17 @@ public class SoundFile02 {
     public int[] getFrameGains() {
         return mFrameGains;
     }
+
+    /** Each frame's gain over the loudest frame's, 0..1, as the waveform views draw them. */
+    public float[] getScaledGains() {
+        float max = 1f;
+        for (int gain : mFrameGains) {
+            max = Math.max(max, gain);
+        }
+        float[] heights = new float[mFrameGains.length];
+        for (int i = 0; i < heights.length; i++) {
+            heights[i] = mFrameGains[i] / max;
+        }
+        return heights;
+    }
 }

@@ -219,8 +219,7 @@ public class RecorderActivityTest {
 
         click(activity, R.id.btn_record_delete);
         confirm();
-        assertTrue(waitFor(() -> !take.exists(), 5000));
-        assertEquals("00:00:00", text(activity, R.id.txt_progress));
+        assertTrue(waitFor(() -> !take.exists() && "00:00:00".equals(text(activity, R.id.txt_progress)), 5000));
         click(activity, R.id.tv_save);
         assertEquals("请先录音", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.ll_parameter);
