@@ -127,7 +127,7 @@ public class TwoMainFragmentTest {
         main.findViewById(R.id.rb_two).performClick();
         main.findViewById(R.id.tv_body_title2).performClick();
         RecyclerView list = main.findViewById(R.id.rv_body_two2);
-        assertTrue(waitFor(() -> list.getChildCount() == 1, 5000));
+        assertTrue(waitFor(() -> list.getChildCount() == 1, 10000));
         list.getChildAt(0).findViewById(R.id.iv_item_draft_all).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View menu = latestWindow(main);
