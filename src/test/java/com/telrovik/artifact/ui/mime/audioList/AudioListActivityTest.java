@@ -57,6 +57,7 @@ public class AudioListActivityTest {
         MediaStoreProvider.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, wav, 3000);
     }
 
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();

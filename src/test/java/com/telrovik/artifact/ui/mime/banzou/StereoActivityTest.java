@@ -25,6 +25,7 @@ import com.telrovik.artifact.widget.view.wave2.WaveformView_1;
 import com.viterbi.modulepay.activity.VipActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,7 @@ public class StereoActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();

@@ -23,6 +23,7 @@ import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.utils.FileUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,7 @@ public class VariableSpeedActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File input = new File(app.getCacheDir(), "a4.wav");
 
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();

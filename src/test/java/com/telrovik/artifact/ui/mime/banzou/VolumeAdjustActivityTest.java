@@ -19,6 +19,7 @@ import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.utils.FileUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ public class VolumeAdjustActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();

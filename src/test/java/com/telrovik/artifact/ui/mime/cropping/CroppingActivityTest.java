@@ -25,6 +25,7 @@ import com.telrovik.artifact.ui.mime.audioList.AudioListActivity;
 import com.telrovik.artifact.widget.view.wave.WaveformCropView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -48,6 +49,7 @@ public class CroppingActivityTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();

@@ -29,6 +29,7 @@ import com.telrovik.artifact.ui.mime.text.AudioToTextActivity;
 import com.telrovik.artifact.ui.mime.text.TextToAudioActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,7 @@ import java.io.File;
 public class MoreDefActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();

@@ -64,6 +64,8 @@ public class RecorderActivityTest {
 
     @Before
     public void setUp() {
+        // Background work of an earlier test can reopen the shared database on that test's files.
+        DatabaseManager.getInstance(app).close();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The microphone: a 440 Hz tone, handed out no faster than real time, as a device does.

@@ -50,6 +50,7 @@ public class TextToAudioActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();

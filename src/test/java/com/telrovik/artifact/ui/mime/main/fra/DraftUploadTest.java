@@ -54,6 +54,8 @@ public class DraftUploadTest {
 
     @Before
     public void setUp() throws Exception {
+        // Background work of an earlier test can reopen the shared database on that test's files.
+        DatabaseManager.getInstance(app).close();
         standIn();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -39,6 +39,7 @@ import com.telrovik.artifact.utils.VTBStringUtils;
 import com.viterbi.common.entitys.AudioItemBaseEntity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,7 @@ public class OneMainFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();

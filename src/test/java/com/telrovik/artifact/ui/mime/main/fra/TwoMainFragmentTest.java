@@ -32,6 +32,7 @@ import com.telrovik.artifact.utils.FileUtils;
 import com.telrovik.artifact.utils.VTBStringUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,8 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class TwoMainFragmentTest {
 
+    /** Background work of an earlier test can reopen the shared database on that test's files. */
+    @Before
     @After
     public void closeDb() {
         DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
