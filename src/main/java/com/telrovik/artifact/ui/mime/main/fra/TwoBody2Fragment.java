@@ -46,6 +46,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -145,6 +146,10 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                         if (strings != null && strings.size() > 0) {
                             recordPath.clear();
                             recordPath.addAll(strings);
+                            // createTime is shown as the size in MB by the list and the popup, as on the home tab.
+                            for (RecordEntity entity : recordPath) {
+                                entity.setCreateTime(new File(entity.getPath()).length() / 1000000L);
+                            }
                             draftAdapter.addAllAndClear(recordPath);
                             binding.clFra2.setVisibility(View.INVISIBLE);
                             // Each record's QR image holds the address that its upload gave
@@ -382,12 +387,9 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
         ImageView imageView = popView.findViewById(R.id.iv_record_share);
         imageView.setImageBitmap(bitmap);
 
-        // Same single-creation pattern: after the first call the window keeps the first popView,
-        // and only that first ImageView is ever shown.
-        if (popupWindow2 == null) {
+        // A new window is built for each QR open, so it shows this record's image.
             popupWindow2 = new PopupWindow(
                     popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
         popupWindow2.setFocusable(true);
         popupWindow2.setBackgroundDrawable(new PaintDrawable());
         popupWindow2.showAsDropDown(view);

@@ -26,6 +26,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.telrovik.artifact.R;
 import com.telrovik.artifact.dao.DatabaseManager;
+import com.telrovik.artifact.entitys.RecordEntity;
 import com.telrovik.artifact.ui.mime.main.MainActivity;
 import com.telrovik.artifact.utils.FileUtils;
 import com.telrovik.artifact.utils.VTBStringUtils;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -66,60 +68,71 @@ public class DraftUploadTest {
         DatabaseManager.getInstance(app).close();
     }
 
-    /** Saves a draft, opens the home tab and taps 上传 in the draft's menu. */
-    private MainActivity upload(File file) throws Exception {
-        VTBStringUtils.insert(app, file.getPath(), "type_recorder");
+    /** Saves the drafts, opens the home tab and taps 上传 in each draft's menu. */
+    private MainActivity upload(File... files) throws Exception {
+        for (File file : files) VTBStringUtils.insert(app, file.getPath(), "type_recorder");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView drafts = main.findViewById(R.id.rv_drafts);
-        assertTrue(waitFor(() -> drafts.getChildCount() == 1, 5000));
-        drafts.getChildAt(0).findViewById(R.id.iv_item_draft_all).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_put).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(waitFor(() -> drafts.getChildCount() == files.length, 5000));
+        for (int i = 0; i < files.length; i++) {
+            drafts.getChildAt(i).findViewById(R.id.iv_item_draft_all).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_put).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return main;
     }
 
-    private String content() {
-        return DatabaseManager.getInstance(app).getRecordDao().queryType("type_audio").get(0).getContent();
+    private List<RecordEntity> records() {
+        return DatabaseManager.getInstance(app).getRecordDao().queryType("type_audio");
     }
 
     @Test
-    public void theUploadGivesAnAddressThatTheQrPopupShows() throws Exception {
+    public void eachUploadGivesAnAddressThatItsRowsQrPopupShows() throws Exception {
         File memo = tone(new File(FileUtils.getSavePath(app), "memo.wav"), 440, 1, 16000, 1);
-        MainActivity main = upload(memo);
-        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传成功："), 10000));
-        String address = content();
-        assertEquals("上传成功：" + address, ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(Files.readAllBytes(memo.toPath()), new URL(address).openStream().readAllBytes());
+        File memo2 = tone(new File(FileUtils.getSavePath(app), "memo2.wav"), 880, 1, 16000, 1);
+        MainActivity main = upload(memo, memo2);
+        assertTrue(waitFor(() -> records().get(0).getContent() != null && records().get(1).getContent() != null, 10000));
+        List<RecordEntity> records = records();
+        assertTrue(ShadowToast.getTextOfLatestToast().equals("上传成功：" + records.get(0).getContent())
+                || ShadowToast.getTextOfLatestToast().equals("上传成功：" + records.get(1).getContent()));
+        for (RecordEntity record : records) {
+            assertArrayEquals(Files.readAllBytes(new File(record.getPath()).toPath()), new URL(record.getContent()).openStream().readAllBytes());
+        }
 
-        // tab 2, second page: the record's menu shows its address as a QR image
+        // tab 2, second page: each row shows the file's size, and its menu shows its own address as a QR image
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         main.findViewById(R.id.rb_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_body_title2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = main.findViewById(R.id.rv_body_two2);
+        assertTrue(waitFor(() -> rows.getChildCount() == 2, 5000));
+        assertEquals("大小:<1MB", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item_draft_capacity)).getText().toString());
         TwoBody2Fragment body2 = null;
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof TwoBody2Fragment) body2 = (TwoBody2Fragment) page;
         }
-        body2.draftClick.menuOpen(body2.requireView(), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView put = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_put);
-        assertEquals("二维码", put.getText().toString());
-        put.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ImageView qr = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_record_share);
-        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        assertEquals(address, new QRCodeReader().decode(image).getText());
+        for (int i = 0; i < 2; i++) {
+            body2.draftClick.menuOpen(body2.requireView(), i);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView put = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_put);
+            assertEquals("二维码", put.getText().toString());
+            put.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ImageView qr = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_record_share);
+            Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+            int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+            assertEquals(records.get(i).getContent(), new QRCodeReader().decode(image).getText());
+        }
     }
 
     @Test
     public void aFileOverFiveMegabytesIsRefused() throws Exception {
         upload(tone(new File(FileUtils.getSavePath(app), "long.wav"), 440, 170, 16000, 1));
         assertEquals("文件过大，上传失败", ShadowToast.getTextOfLatestToast());
-        assertNull(content());
+        assertNull(records().get(0).getContent());
     }
 }
