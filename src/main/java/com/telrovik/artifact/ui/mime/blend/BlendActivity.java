@@ -470,9 +470,9 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                         filter_complex.append("[");
                         filter_complex.append(i + 1);
                         // Delays each track, in all its channels, by its selected start. The value
-                        // is whole seconds with the "s" unit.
+                        // is that start rounded to the nearest whole second, with the "s" unit.
                         filter_complex.append("]adelay=");
-                        filter_complex.append((int) audioRangeSeekBar.getSelectedAbsoluteMinValue());
+                        filter_complex.append(Math.round(audioRangeSeekBar.getSelectedAbsoluteMinValue()));
                         filter_complex.append("s:all=1");
 
 

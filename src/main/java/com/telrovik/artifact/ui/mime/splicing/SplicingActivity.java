@@ -672,7 +672,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         RadioButton rb_start_05 = view.findViewById(R.id.rb_start_05);
         RadioButton rb_start_06 = view.findViewById(R.id.rb_start_06);
         if (switch01.isChecked() || switch02.isChecked()) {
-            int duration = VTBStringUtils.getLocalVideoDuration(path) / 1000;
+            int durationMs = VTBStringUtils.getLocalVideoDuration(path);
+            int duration = durationMs / 1000;
 
             int end_s = 0;
             if (switch01.isChecked()) {
@@ -710,7 +711,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                 start_s = duration < start_s ? duration : start_s;
             }
             String s1 = start_s == 0 ? "" : "afade=t=in:st=0:d=" + start_s;
-            String s2 = end_s == 0 ? "" : (StringUtils.isEmpty(s1) ? "" : ",") + "afade=t=out:st=" + (duration - end_s) + ":d=" + end_s;
+            String s2 = end_s == 0 ? "" : (StringUtils.isEmpty(s1) ? "" : ",") + "afade=t=out:st=" + (durationMs - end_s * 1000) / 1000f + ":d=" + end_s;
 
             ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex " + s1 + s2 + " %s", path, outPath), new OnHandleListener() {
                 @Override

@@ -98,9 +98,9 @@ public class BlendActivityTest {
         // the ruler and the bars share one scale: both span the 6 s of the two tracks
         assertEquals(bar.getWidth(), ((ViewGroup) activity.findViewById(R.id.ll_rt)).getChildAt(0).getWidth(), 1);
         assertEquals(3f, bar.getSelectedAbsoluteMaxValue(), 0.01f);
-        // drag the second track a little over a second to the right (the code counts whole seconds)
-        drag(bar, 2, 2 + bar.getWidth() * 1.1f / 6);
-        assertEquals(1.1f, bar.getSelectedAbsoluteMinValue(), 0.05f);
+        // drag the second track to just under a second to the right (the code rounds to whole seconds)
+        drag(bar, 2, 2 + bar.getWidth() * 0.95f / 6);
+        assertEquals(0.95f, bar.getSelectedAbsoluteMinValue(), 0.04f);
 
         activity.findViewById(R.id.tv_name).performClick();
         View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -1,11 +1,14 @@
 package com.telrovik.artifact.ui.mime.splicing;
 
 import static com.telrovik.artifact.TestSupport.findText;
+import static com.telrovik.artifact.TestSupport.rms;
+import static com.telrovik.artifact.TestSupport.samples;
 import static com.telrovik.artifact.TestSupport.seconds;
 import static com.telrovik.artifact.TestSupport.tone;
 import static com.telrovik.artifact.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 /** Splicing: rows from the picker, trimmed and faded, joined into one file. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,25 +78,25 @@ public class SplicingActivityTest {
         return rows.getChildAt(rows.getChildCount() - 2);
     }
 
-    private double merge(SplicingActivity activity) throws Exception {
+    private File merge(SplicingActivity activity) throws Exception {
         activity.findViewById(R.id.tv_bt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitFor(activity::isFinishing, 30000);
         String path = DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_splicing").get(0).getPath();
-        return seconds(new File(path));
+        return new File(path);
     }
 
     @Test
     public void twoAndThreeSecondsMakeFive() throws Exception {
         SplicingActivity activity = open(2);
         addRow(activity, 3);
-        assertEquals(5, merge(activity), 0.15);
+        assertEquals(5, seconds(merge(activity)), 0.15);
     }
 
     @Test
     public void aRowTrimmedToOneSecondGivesOneSecondAndAFadeOutAloneWorks() throws Exception {
-        SplicingActivity activity = open(2);
+        SplicingActivity activity = open(2.5);
         View first = ((LinearLayout) activity.findViewById(R.id.ll_view)).getChildAt(0);
         first.findViewById(R.id.tv_menu).performClick();
         first.findViewById(R.id.switch01).performClick();
@@ -101,7 +105,13 @@ public class SplicingActivityTest {
             second.findViewById(R.id.iv_end_reduce).performClick();
         }
         assertEquals("1000.0", ((TextView) second.findViewById(R.id.endtext)).getText().toString());
-        assertEquals(2 + 1, merge(activity), 0.15);
+        File out = merge(activity);
+        assertEquals(2.5 + 1, seconds(out), 0.15);
+        // the 1 s fade-out ends with the 2.5 s row: full level up to 1.5 s, sound until 2.5 s
+        short[] s = samples(out);
+        double full = rms(Arrays.copyOfRange(s, 22050, 44100));
+        assertEquals(full, rms(Arrays.copyOfRange(s, 44100, 61740)), full * 0.03);
+        assertTrue(rms(Arrays.copyOfRange(s, 92610, 105840)) > full * 0.2);
     }
 
     @Test
