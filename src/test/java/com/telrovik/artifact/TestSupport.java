@@ -108,6 +108,18 @@ public final class TestSupport {
         return crossings / 2.0 / ((to - from) / 44100.0);
     }
 
+    /** Goertzel power of one frequency over samples [from, to) at 44.1 kHz, per sample. */
+    public static double power(short[] s, double from, double to, double freq) {
+        double k = 2 * Math.cos(2 * Math.PI * freq / 44100), q1 = 0, q2 = 0;
+        int n = 0;
+        for (int i = (int) from; i < (int) to && i < s.length; i++, n++) {
+            double q0 = k * q1 - q2 + s[i];
+            q2 = q1;
+            q1 = q0;
+        }
+        return (q1 * q1 + q2 * q2 - k * q1 * q2) / Math.max(1, n);
+    }
+
     /** Idles the main looper until the condition holds or the time runs out; background threads run meanwhile. */
     public static boolean waitFor(Callable<Boolean> condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;

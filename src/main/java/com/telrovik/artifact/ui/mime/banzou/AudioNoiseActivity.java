@@ -45,8 +45,9 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 降噪: works as StereoActivity does, with FFmpeg's afftdn filter in place of amerge. The first
- * wave view shows the processed file, the second the original.
+ * 降噪: works as StereoActivity does, with FFmpeg's afftdn filter in place of amerge; its noise
+ * floor is set to -30 dB, so that ordinary noise is taken out. The first wave view shows the
+ * processed file, the second the original.
  */
 public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, BasePresenter> {
     private Disposable observableScl;
@@ -235,7 +236,7 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
 
     private void getAudio(String path) {
         String savaPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
-        run(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af afftdn %s", path, savaPath), savaPath, s -> {
+        run(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af afftdn=nf=-30 %s", path, savaPath), savaPath, s -> {
             if (StringUtils.isEmpty(s)) {
                 ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "降噪"));
                 return;

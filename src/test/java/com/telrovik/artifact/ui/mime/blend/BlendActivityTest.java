@@ -1,6 +1,8 @@
 package com.telrovik.artifact.ui.mime.blend;
 
 import static com.telrovik.artifact.TestSupport.findText;
+import static com.telrovik.artifact.TestSupport.power;
+import static com.telrovik.artifact.TestSupport.samples;
 import static com.telrovik.artifact.TestSupport.seconds;
 import static com.telrovik.artifact.TestSupport.tone;
 import static com.telrovik.artifact.TestSupport.waitFor;
@@ -38,9 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -177,34 +177,5 @@ public class BlendActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The file decoded by ffmpeg to mono 16-bit samples at 44100 Hz. */
-    private static short[] samples(File file) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-ac", "1", "-ar", "44100",
-                "-f", "s16le", "-").start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = p.getInputStream()) {
-            in.transferTo(out);
-        }
-        p.waitFor();
-        byte[] b = out.toByteArray();
-        short[] s = new short[b.length / 2];
-        for (int i = 0; i < s.length; i++) {
-            s[i] = (short) ((b[2 * i] & 0xff) | b[2 * i + 1] << 8);
-        }
-        return s;
-    }
-
-    /** Goertzel power of one frequency over samples [from, to), per sample. */
-    private static double power(short[] s, double from, double to, double freq) {
-        double k = 2 * Math.cos(2 * Math.PI * freq / 44100), q1 = 0, q2 = 0;
-        int n = 0;
-        for (int i = (int) from; i < (int) to && i < s.length; i++, n++) {
-            double q0 = k * q1 - q2 + s[i];
-            q2 = q1;
-            q1 = q0;
-        }
-        return (q1 * q1 + q2 * q2 - k * q1 * q2) / Math.max(1, n);
     }
 }
