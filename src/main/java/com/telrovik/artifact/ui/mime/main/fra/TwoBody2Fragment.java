@@ -146,18 +146,16 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                         if (strings != null && strings.size() > 0) {
                             recordPath.clear();
                             recordPath.addAll(strings);
-                            // createTime is shown as the size in MB by the list and the popup, as on the home tab.
+                            // createTime is shown as the size in MB by the list and the popup, as on
+                            // the home tab. Each record's QR image holds the address that its upload
+                            // gave (none before the upload).
+                            bitmapList.clear();
                             for (RecordEntity entity : recordPath) {
                                 entity.setCreateTime(new File(entity.getPath()).length() / 1000000L);
+                                bitmapList.add(qrCode(entity.getContent()));
                             }
                             draftAdapter.addAllAndClear(recordPath);
                             binding.clFra2.setVisibility(View.INVISIBLE);
-                            // Each record's QR image holds the address that its upload gave
-                            // (none before the upload).
-                            bitmapList.clear();
-                            for (RecordEntity entity : recordPath) {
-                                bitmapList.add(qrCode(entity.getContent()));
-                            }
                         }
                     }
                 });
