@@ -386,8 +386,8 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
         imageView.setImageBitmap(bitmap);
 
         // A new window is built for each QR open, so it shows this record's image.
-            popupWindow2 = new PopupWindow(
-                    popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow2 = new PopupWindow(
+                popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow2.setFocusable(true);
         popupWindow2.setBackgroundDrawable(new PaintDrawable());
         popupWindow2.showAsDropDown(view);
