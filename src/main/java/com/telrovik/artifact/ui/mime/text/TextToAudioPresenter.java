@@ -114,8 +114,11 @@ public class TextToAudioPresenter extends BaseCommonPresenter<TextToAudioContrac
             entity.setLen(audio.length);
         } catch (IOException e) {
             e.printStackTrace();
+            view.hideLoading();
+            view.getTextSuccess(null);
+            return;
         }
-        newMyConsumer(mApiWrapper.commonRequest_post_object("http://vop.baidu.com/server_api", entity), new SimpleMyCallBack() {
+        newMyConsumer(mApiWrapper.commonRequest_post_object("https://vop.baidu.com/server_api", entity), new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
                 BaiduRespone respone = mGson.fromJson(mGson.toJson(o), BaiduRespone.class);
