@@ -363,11 +363,10 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
 
                                 @Override
                                 public void onEnd(int resultCode, String resultMsg) {
-
+                                    emitter.onNext(resultCode == 0 ? filePath : "");
                                 }
 
                             });
-                            emitter.onNext(filePath);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // An empty string marks failure. The subscriber turns it into an error

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -79,5 +80,15 @@ public class AudioToTextActivityTest {
         Intent cropping = shadowOf(activity).getNextStartedActivity();
         assertEquals(CroppingActivity.class.getName(), cropping.getComponent().getClassName());
         assertEquals(speech.getPath(), cropping.getStringExtra("path"));
+    }
+
+    @Test
+    public void aFileFfmpegCannotReadShowsTheConversionFailure() throws Exception {
+        File broken = new File(FileUtils.getSavePath(app), "broken.wav");
+        broken.getParentFile().mkdirs();
+        Files.write(broken.toPath(), "not audio".getBytes());
+        Intent intent = new Intent(app, AudioToTextActivity.class).putExtra("path", broken.getPath()).putExtra("duration", "1500");
+        Robolectric.buildActivity(AudioToTextActivity.class, intent).setup();
+        assertTrue(waitFor(() -> "格式转换失败，请重试".equals(ShadowToast.getTextOfLatestToast()), 20000));
     }
 }
