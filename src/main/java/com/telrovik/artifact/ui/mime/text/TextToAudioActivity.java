@@ -62,6 +62,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     private String playPath;
     private String playAnchor;
     private String playSpeed;
+    private MediaPlayer mMediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -301,7 +302,10 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
     //播放音频
     private void playPath(String path) {
-        MediaPlayer mMediaPlayer = new MediaPlayer();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        mMediaPlayer = new MediaPlayer();
 
         // 设置音频流的类型
         mMediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
@@ -321,6 +325,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "播放"));
         }
     }
 
@@ -377,10 +382,9 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
                         @Override
                         public void onEnd(int result, String msg) {
-
+                            emitter.onNext(result == 0 ? outputFilePath : "");
                         }
                     });
-                    emitter.onNext(outputFilePath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -405,6 +409,14 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     private void insert(String path) {
         ToastUtils.showShort(getString(R.string.toast_warn_success_save));
         VTBStringUtils.insert(mContext, path, "type_text_to_audio");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
     }
 
 }

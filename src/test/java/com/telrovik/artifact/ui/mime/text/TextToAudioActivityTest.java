@@ -23,6 +23,7 @@ import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.entitys.RecordEntity;
 import com.telrovik.artifact.utils.FileUtils;
 import com.telrovik.standin.LocalServer;
+import com.viterbi.modulepay.util.VTBUserVipUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Text to speech through the speech service (the stand-in server's espeak-ng). */
@@ -43,11 +47,13 @@ import java.util.List;
 public class TextToAudioActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<TextToAudioActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         standIn();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     @Before
@@ -58,7 +64,8 @@ public class TextToAudioActivityTest {
 
     /** Opens the screen and waits until its token request has been answered. */
     private TextToAudioActivity start() throws Exception {
-        TextToAudioActivity activity = Robolectric.buildActivity(TextToAudioActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TextToAudioActivity.class).setup();
+        TextToAudioActivity activity = controller.get();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(waitFor(() -> !loading.isShowing(), 10000));
         return activity;
@@ -70,6 +77,13 @@ public class TextToAudioActivityTest {
         activity.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> !loading.isShowing(), 20000));
+    }
+
+    /** Taps play and waits until the audio has come (the first tap) or has been handed to a player. */
+    private void play(TextToAudioActivity activity) throws Exception {
+        activity.findViewById(R.id.tv_play).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(waitFor(() -> !loading.isShowing(), 20000));
     }
@@ -138,5 +152,41 @@ public class TextToAudioActivityTest {
             standIn();
         }
         assertTrue(noAudio());
+    }
+
+    @Test
+    public void playingAgainReleasesTheLastPlayerAndLeavingReleasesTheCurrentOne() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        VTBUserVipUtil.setVipForTest(true); // a second play is past the free first use
+        try {
+            TextToAudioActivity activity = start();
+            ((EditText) activity.findViewById(R.id.et_context)).setText("hello world");
+            play(activity);
+            play(activity);
+            assertTrue(waitFor(() -> players.size() == 2 && players.get(1).isReallyPlaying(), 5000));
+            assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+            controller.destroy();
+            assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+        } finally {
+            VTBUserVipUtil.setVipForTest(false);
+        }
+    }
+
+    @Test
+    public void aPlayedFileFfmpegCannotReadIsNotSavedAsMp3() throws Exception {
+        TextToAudioActivity activity = start();
+        pick(activity, R.id.con_se_type, "MP3");
+        ((EditText) activity.findViewById(R.id.et_context)).setText("hello world");
+        play(activity);
+        // the save converts the file that was played, which has become unreadable since
+        File[] played = new File(FileUtils.getSavePath(app)).listFiles();
+        assertEquals(1, played.length);
+        Files.write(played[0].toPath(), "not audio".getBytes());
+        activity.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(waitFor(() -> "保存失败，请重试".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_text_to_audio").isEmpty());
     }
 }
