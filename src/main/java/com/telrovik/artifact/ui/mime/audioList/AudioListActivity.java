@@ -255,8 +255,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                         return;
                     }
                     FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
-                    // executeSync blocks this io thread until FFmpeg returns; the output path is
-                    // emitted whatever onEnd reports, so a failed run still looks like success.
+                    // executeSync blocks this io thread until FFmpeg returns; onEnd emits the output
+                    // path on success and "" on failure.
                     ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, path, outputPath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -275,9 +275,9 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
                         @Override
                         public void onEnd(int result, String msg) {
+                            emitter.onNext(result == 0 ? outputPath : "");
                         }
                     });
-                    emitter.onNext(outputPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -335,9 +335,9 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
                         @Override
                         public void onEnd(int result, String msg) {
+                            emitter.onNext(result == 0 ? outputPath : "");
                         }
                     });
-                    emitter.onNext(outputPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -473,9 +473,9 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
                     @Override
                     public void onEnd(int result, String msg) {
+                        emitter.onNext(result == 0 ? outputPath : "");
                     }
                 });
-                emitter.onNext(outputPath);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override

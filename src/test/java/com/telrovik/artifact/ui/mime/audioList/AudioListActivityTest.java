@@ -139,6 +139,22 @@ public class AudioListActivityTest {
     }
 
     @Test
+    public void aFileFfmpegCannotReadIsNeitherConvertedNorReversed() throws Exception {
+        Files.write(wav.toPath(), "not audio".getBytes());
+        AudioListActivity converter = convert("MP3");
+        assertTrue(waitFor(() -> "格式转换失败，请重试".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        app.getSharedPreferences("vtb_vip_free", 0).edit().clear().commit(); // the free use is once per screen
+        AudioListActivity reverser = open("type_inverted");
+        pickAndSave(reverser, 0);
+        assertTrue(waitFor(() -> "倒放失败，请重试".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        for (AudioListActivity picker : new AudioListActivity[]{converter, reverser}) {
+            assertTrue(!picker.isFinishing() && shadowOf(picker).getNextStartedActivity() == null);
+        }
+        assertTrue(DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_transformation").isEmpty());
+        assertTrue(DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_inverted").isEmpty());
+    }
+
+    @Test
     public void saveWithNothingPickedWarns() {
         AudioListActivity picker = Robolectric.buildActivity(AudioListActivity.class).setup().get();
         picker.findViewById(R.id.tv_save).performClick();
@@ -161,6 +177,19 @@ public class AudioListActivityTest {
         assertEquals("16000", probe(sound, "sample_rate"));
         assertEquals("1", probe(sound, "channels"));
         assertEquals("00:02", audio.getDuration());
+    }
+
+    @Test
+    public void aVideoWithoutSoundGivesNoAudio() throws Exception {
+        File video = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "mute.mp4");
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=black:s=64x64:d=2", "-an", "-c:v", "mpeg4", video.getPath());
+        MediaStoreProvider.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, 2000);
+        AudioListActivity picker = Robolectric.buildActivity(AudioListActivity.class).setup().get();
+        rows(picker, 2).findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.tv_save).performClick();
+        assertTrue(waitFor(() -> app.getString(R.string.toast_warn_error_save_03).equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertFalse(picker.isFinishing());
     }
 
     @Test
