@@ -95,11 +95,10 @@ public class AudioListFragment extends BaseFragment<FraListAudioBinding, BasePre
             @Override
             public void subscribe(ObservableEmitter<List<AudioItemBaseEntity>> emitter) throws Exception {
                 List<AudioItemBaseEntity> list = new ArrayList<>();
-                try{
-                    // The sort argument here only orders the cursor; the final list is sorted
-                    // again by modification time below.
-                    Cursor cursor = mContext.getContentResolver().query(
-                            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.IS_MUSIC);
+                // The sort argument here only orders the cursor; the final list is sorted
+                // again by modification time below.
+                try (Cursor cursor = mContext.getContentResolver().query(
+                        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.IS_MUSIC)){
                     // A null or empty cursor emits an empty list, which shows the warning text.
                     if ( cursor == null || cursor.getCount() <= 0){
                         emitter.onNext(list);

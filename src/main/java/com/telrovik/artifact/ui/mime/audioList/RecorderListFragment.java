@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class RecorderListFragment extends BaseFragment<FraListAudioBinding, Base
     private String key;
     private AudioListTwoAdapder adapter;
     private RecordDao dao;
+    private Disposable observable;
     /**
      * The key travels in the arguments bundle, so it is still there when the system recreates the
      * fragment.
@@ -88,7 +90,7 @@ public class RecorderListFragment extends BaseFragment<FraListAudioBinding, Base
 
     private void showList(){
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<RecordEntity>>() {
+        observable = Observable.create(new ObservableOnSubscribe<List<RecordEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<RecordEntity>> emitter) throws Exception {
                 // Rows whose file is gone are left out of the display but stay in the database.
@@ -123,7 +125,16 @@ public class RecorderListFragment extends BaseFragment<FraListAudioBinding, Base
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadingDialog();
+                        binding.tvWarn.setVisibility(View.VISIBLE);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observable != null) {
+            observable.dispose();
+        }
     }
 }

@@ -88,8 +88,7 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
                 // This local list shadows the field; it is filled on the io thread and only handed
                 // to the field on the main thread in the subscriber.
                 List<VideoListEntity> list = new ArrayList<>();
-                try {
-                    Cursor cursor = mContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+                try (Cursor cursor = mContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
                     // An empty or missing cursor still emits an empty list, so the subscriber
                     // runs, hides the loading dialog and shows the warning text.
                     if (cursor == null || cursor.getCount() <= 0){
