@@ -196,6 +196,9 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                 if (playerUtil.isPlaying()) {
                     playerUtil.pauseMusic();
                     binding.ivPlay.setImageResource(R.mipmap.iv_play_s);
+                } else if (!playerUtil.meaIsNull()) {
+                    playerUtil.rePlayMusic();
+                    binding.ivPlay.setImageResource(R.mipmap.iv_stop_s);
                 }
 
                 break;
@@ -399,8 +402,8 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
 
     private void merge(boolean issave) {
         showLoadingDialog();
-        // Runs the merge on an IO thread. An empty string is emitted on any exception, and the
-        // subscriber treats that as failure.
+        // Runs the merge on an IO thread. An empty string is emitted when FFmpeg fails or on any
+        // exception, and the subscriber treats that as failure.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -506,8 +509,9 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                     String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", filter.toString(), filter_complex.toString(), issave ? savePath : wavName);
 
 
-                    // executeSync blocks this IO thread until FFmpeg returns, so the cleanup and
-                    // emit below run after the command.
+                    // executeSync blocks this IO thread until FFmpeg returns; onEnd emits the output
+                    // path on success and "" on failure, and the cleanup below runs after the command.
+                    String outPath = issave ? savePath : wavName;
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
 
                         @Override
@@ -527,13 +531,11 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
 
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
-
+                            emitter.onNext(resultCode == 0 ? outPath : "");
                         }
                     });
 
                     FileUtils.delete(cacheFilePath);
-
-                    emitter.onNext(issave ? savePath : wavName);
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext( "");

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.List;
 
@@ -162,6 +163,22 @@ public class BlendActivityTest {
         short[] s = samples(new File(records.get(0).getPath()));
         double p440 = power(s, 0, s.length, 440), p660 = power(s, 0, s.length, 660), p880 = power(s, 0, s.length, 880);
         assertTrue("the kept track plays", p880 > 1000 * p660 && p880 > 1000 * p440);
+    }
+
+    @Test
+    public void aTrackFfmpegCannotDecodeFailsTheMix() throws Exception {
+        BlendActivity activity = start(tone(new File(app.getCacheDir(), "a440.wav"), 440, 2, 44100, 1));
+        File bad = tone(new File(app.getCacheDir(), "bad.wav"), 440, 2, 44100, 1);
+        try (RandomAccessFile f = new RandomAccessFile(bad, "rw")) {
+            f.seek(20);
+            f.writeShort(0x3412); // a codec tag ffmpeg has no decoder for; the header still gives the length
+        }
+        addTrack(activity, bad);
+        activity.findViewById(R.id.tv_save).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 30000));
+        assertEquals("混合失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_blend").isEmpty());
     }
 
     private void drag(View v, float from, float to) {
