@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -72,6 +73,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
     private SingleSelectedPop popwindow;
     private MediaPlayerUtil playerUtil;
     private int playIndex;
+    private int viewIndex;
     private SeekBar playseekBar;
 
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -81,7 +83,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                 AudioItemBaseEntity item = (AudioItemBaseEntity) result.getData().getSerializableExtra("audio");
                 if (item != null) {
                     binding.llView.removeView(ivAdd);
-                    View view = getView(item.getUrl(), item.getDuration(),viewList.size() + 1);
+                    View view = getView(item.getUrl(), item.getDuration(),++viewIndex);
                     viewList.add(view);
                     pathList.add(item.getUrl());
                     binding.llView.addView(view);
@@ -116,7 +118,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         ivAdd.setImageResource(R.mipmap.ic_music_add);
         ivAdd.setPadding(0, 15, 0, 8);
 
-        View view = getView(path, duration,viewList.size() + 1);
+        View view = getView(path, duration,++viewIndex);
         binding.llView.addView(view);
         viewList.add(view);
         pathList.add(path);
@@ -415,29 +417,39 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
 
 
         if (path.endsWith(".mp3")) {
-            String savePath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
-            ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", path, savePath), new OnHandleListener() {
+            String savePath = mContext.getCacheDir() + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
+            disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void onBegin() {
+                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                    ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", path, savePath), new OnHandleListener() {
+                        @Override
+                        public void onBegin() {
 
+                        }
+
+                        @Override
+                        public void onProgress(int progress, int duration) {
+                            LogUtil.e("--------------------", progress + "onProgress" + duration);
+                        }
+
+                        @Override
+                        public void onMsg(String msg) {
+
+                        }
+
+                        @Override
+                        public void onEnd(int resultCode, String resultMsg) {
+
+                        }
+                    });
+                    emitter.onNext(savePath);
                 }
-
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
-                public void onProgress(int progress, int duration) {
-                    LogUtil.e("--------------------", progress + "onProgress" + duration);
+                public void accept(String s) throws Exception {
+                    audioView.setAudioPath(s);
                 }
-
-                @Override
-                public void onMsg(String msg) {
-
-                }
-
-                @Override
-                public void onEnd(int resultCode, String resultMsg) {
-
-                }
-            });
-            audioView.setAudioPath(savePath);
+            }));
         } else {
             audioView.setAudioPath(path);
         }
@@ -465,7 +477,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                 public void onPrepared(MediaPlayer mp) {
                     playerUtil.rePlayMusic();
                     playerUtil.getDuring();
-                    playerUtil.curento(index);
+                    playerUtil.curento(progress);
                     if (mIv_play != null) {
                         mIv_play.setImageResource(R.mipmap.iv_stop_s);
                     }
@@ -492,6 +504,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
     }
 
     Disposable observable = null;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void setObservable() {
         if (observable == null) {
@@ -519,6 +532,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         if (observable != null) {
             observable.dispose();
         }
+        disposables.dispose();
         if (playerUtil != null) {
             playerUtil.release();
         }
@@ -531,7 +545,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
 
     private void start() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -609,6 +623,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         }
                     }
 
+                    int[] code = {-1};
                     ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex [0:0][1:0]concat=n=%s:v=0:a=1[out] -map [out] %s", sb.toString(), pathList.size() + "", filePath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -628,10 +643,11 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
                             LogUtil.e("--------------------", "onEnd");
+                            code[0] = resultCode;
                         }
                     });
                     FileUtils.delete(savePath);
-                    emitter.onNext(filePath);
+                    emitter.onNext(code[0] == 0 ? filePath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -653,7 +669,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                             ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "合并"));
                         }
                     }
-                });
+                }));
     }
 
     private void getFade(View view, String path, String outPath) {

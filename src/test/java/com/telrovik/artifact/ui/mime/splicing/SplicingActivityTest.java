@@ -2,6 +2,7 @@ package com.telrovik.artifact.ui.mime.splicing;
 
 import static com.telrovik.artifact.TestSupport.findText;
 import static com.telrovik.artifact.TestSupport.rms;
+import static com.telrovik.artifact.TestSupport.run;
 import static com.telrovik.artifact.TestSupport.samples;
 import static com.telrovik.artifact.TestSupport.seconds;
 import static com.telrovik.artifact.TestSupport.tone;
@@ -26,6 +27,9 @@ import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.ui.mime.audioList.AudioListActivity;
 import com.viterbi.common.entitys.AudioItemBaseEntity;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,9 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.Arrays;
 
 /** Splicing: rows from the picker, trimmed and faded, joined into one file. */
@@ -66,7 +73,10 @@ public class SplicingActivityTest {
 
     /** Taps the add icon and answers the picker as AudioListActivity does; returns the new row. */
     private View addRow(SplicingActivity activity, double seconds) throws Exception {
-        File file = tone(tmp.newFile(), 660, seconds, 22050, 2);
+        return addRow(activity, tone(tmp.newFile(), 660, seconds, 22050, 2));
+    }
+
+    private View addRow(SplicingActivity activity, File file) throws Exception {
         LinearLayout rows = activity.findViewById(R.id.ll_view);
         rows.getChildAt(rows.getChildCount() - 1).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -125,5 +135,59 @@ public class SplicingActivityTest {
         activity.findViewById(R.id.tv_bt).performClick();
         assertEquals("单条音频选择时间最短为0.5秒,请检查所选音频是否达到", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aRowFfmpegCannotDecodeFailsTheMerge() throws Exception {
+        SplicingActivity activity = open(2);
+        File bad = tone(tmp.newFile("bad.wav"), 660, 2, 22050, 1);
+        try (RandomAccessFile f = new RandomAccessFile(bad, "rw")) {
+            f.seek(20);
+            f.writeShort(0x3412); // a codec tag ffmpeg has no decoder for; the header still gives the length
+        }
+        addRow(activity, bad);
+        activity.findViewById(R.id.tv_bt).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 30000));
+        assertEquals("合并失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_splicing").isEmpty());
+    }
+
+    @Test
+    public void aRowAddedAfterADeletePlaysItsOwnFile() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = shadow);
+        SplicingActivity activity = open(2);
+        View second = addRow(activity, 3);
+        View third = addRow(activity, 3);
+        second.findViewById(R.id.iv_delete).performClick();
+        File file = tone(tmp.newFile(), 660, 3, 22050, 2);
+        View fourth = addRow(activity, file);
+        third.findViewById(R.id.iv_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fourth.findViewById(R.id.iv_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+        assertEquals(DataSource.toDataSource(file.getPath()), player[0].getDataSource());
+    }
+
+    @Test
+    public void anMp3RowIsConvertedOffTheUiThread() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            File mp3 = new File(tmp.getRoot(), "first.mp3");
+            run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=d=2", mp3.getPath());
+            SplicingActivity activity = Robolectric.buildActivity(SplicingActivity.class, new Intent(app, SplicingActivity.class).putExtra("path", mp3.getPath())).setup().get();
+            TextView end = activity.findViewById(R.id.endtext);
+            // the screen is up before ffmpeg has run
+            assertEquals("0", end.getText().toString());
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2000, Float.parseFloat(end.getText().toString()), 100);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
