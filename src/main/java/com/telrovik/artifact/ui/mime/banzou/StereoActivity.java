@@ -278,8 +278,11 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
         }
         // The converted file is already wav, so a wav save is a plain copy with no ffmpeg run.
         if (binding.tvSeType.getText().toString().equals("wav")) {
-            VtbFileUtil.copyFile(audioPath, savaPath);
-            insert(savaPath);
+            if (VtbFileUtil.copyFile(audioPath, savaPath)) {
+                insert(savaPath);
+            } else {
+                ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
+            }
         } else {
             startTransformation(audioPath, savaPath, binding.tvSeType.getText().toString());
         }
@@ -328,6 +331,10 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
         if (observableScl != null) {
             observableScl.dispose();
         }
+        // The converted wav is this screen's working copy; a save writes a file of its own.
+        if (!StringUtils.isEmpty(audioPath)) {
+            new File(audioPath).delete();
+        }
     }
 
 
@@ -341,7 +348,6 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String resultPth = "";
                 String edutor;
                 String savaPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
                 // Feeds the same audio stream into amerge twice, so the output has both copies
@@ -352,8 +358,8 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                 LogUtil.e("---------------",edutor);
 
                 String[] cmd = VTBStringUtils.getFFmpegCmd(edutor, path, savaPath);
-                // Runs synchronously on the io thread. The path is emitted only after this call
-                // returns, so the UI sees the file once ffmpeg has finished with it.
+                // Runs synchronously on the io thread. The path is emitted when ffmpeg ends, and
+                // only if it succeeded; a failure emits "" and shows the failure toast.
                 ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -370,10 +376,9 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
 
                     @Override
                     public void onEnd(int resultCode, String resultMsg) {
+                        emitter.onNext(resultCode == 0 ? savaPath : "");
                     }
                 });
-                resultPth = savaPath;
-                emitter.onNext(resultPth);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -432,6 +437,13 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The decoder throws on a missing or unreadable file: the failure toast
+                        // is shown instead of a crash.
+                        ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04),"立体声转化"));
+                    }
                 });
     }
 
@@ -466,6 +478,11 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                                 binding.llTimeCounter02.addView(textView);
                             }
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04),"立体声转化"));
                     }
                 });
     }
@@ -526,12 +543,11 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
 
                                 @Override
                                 public void onEnd(int resultCode, String resultMsg) {
-
+                                    // The target path is emitted only if ffmpeg succeeded, and it
+                                    // is then recorded by insert.
+                                    emitter.onNext(resultCode == 0 ? save : "");
                                 }
                             });
-                            // The target path is emitted once executeSync returns, and it is then
-                            // recorded by insert.
-                            emitter.onNext(save);
                         } catch (Exception e) {
                             e.printStackTrace();
                             emitter.onNext("");

@@ -24,6 +24,8 @@ import com.telrovik.artifact.utils.FileUtils;
 import com.telrovik.artifact.widget.view.wave2.WaveformView_1;
 import com.viterbi.modulepay.activity.VipActivity;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Stereo: a mono wav becomes a two-channel file saved under the name typed in the rename dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,7 @@ public class StereoActivityTest {
     @After
     public void closeDb() {
         DatabaseManager.getInstance(app).close();
+        RxJavaPlugins.reset();
     }
 
     /** Opens the screen on a mono tone as the tools grid does and waits for the converted wave. */
@@ -103,5 +109,28 @@ public class StereoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(FileUtils.getSavePath(again), "wider.mp3").exists());
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedConversionsAreShownAndNothingIsSaved() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        File bad = new File(app.getCacheDir(), "bad.mp3");
+        Files.write(bad.toPath(), "not audio".getBytes());
+        Intent intent = new Intent(app, StereoActivity.class).putExtra("path", bad.getPath());
+        StereoActivity broken = Robolectric.buildActivity(StereoActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() + crashes.size() == 2, 20000));
+        assertEquals("an unhandled error crashes the app", List.of(), crashes);
+        assertEquals("立体声转化失败，请重试", ShadowToast.getTextOfLatestToast());
+        broken.findViewById(R.id.tv_save).performClick();
+        assertEquals("no converted file to save", "音频还在处理中，请稍候", ShadowToast.getTextOfLatestToast());
+
+        // the name makes a folder that does not exist, so ffmpeg cannot write the mp3
+        StereoActivity activity = open(StereoActivity.class, tone(new File(app.getCacheDir(), "mono.wav"), 440, 1, 44100, 1));
+        rename(activity, "AC/DC");
+        save(activity);
+        assertTrue(waitFor(() -> "保存失败，请重试".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertFalse(activity.isFinishing());
+        assertTrue(DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_stereo").isEmpty());
     }
 }
