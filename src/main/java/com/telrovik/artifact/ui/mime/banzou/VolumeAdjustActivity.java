@@ -283,9 +283,9 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                     cmd = "ffmpeg -i %s -filter: volume=%ddB -acodec flac -compression_level 12 %s";
                 }
 
-                // executeSync blocks this io thread until ffmpeg finishes. That is why the output
-                // path is emitted only after the call returns. The callbacks are left empty, so
-                // the result code is not inspected before emitting.
+                // executeSync blocks this io thread until ffmpeg finishes. The output path is
+                // emitted when it ends, and only if it succeeded; a failure emits "".
+                final String finalOutputPath = outputPath;
                 ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, path, binding.seekVolume.getProgress(), outputPath), new OnHandleListener() {
 
                     @Override
@@ -294,6 +294,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
 
                     @Override
                     public void onEnd(int resultCode, String resultMsg) {
+                        emitter.onNext(resultCode == 0 ? finalOutputPath : "");
                     }
 
                     @Override
@@ -306,9 +307,6 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
 
                     }
                 });
-                // The path is emitted whether or not ffmpeg produced the file. The subscriber only
-                // checks that the string is non-empty.
-                emitter.onNext(outputPath);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** Volume: six taps on + give +6 dB, and the saved file is twice as loud. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +63,17 @@ public class VolumeAdjustActivityTest {
         assertTrue(waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertEquals("+6 dB doubles the amplitude (mp3 keeps about 1.9 of it)", 2.0, rms(samples(saved)) / rms(samples(input)), 0.25);
         assertEquals(saved.getPath(), DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_volume").get(0).getPath());
+    }
+
+    @Test
+    public void anUnreadableFileIsNotReportedAsSaved() throws Exception {
+        File bad = new File(app.getCacheDir(), "bad.mp3");
+        Files.write(bad.toPath(), "not audio".getBytes());
+        Intent intent = new Intent(app, VolumeAdjustActivity.class).putExtra("path", bad.getPath());
+        VolumeAdjustActivity activity = Robolectric.buildActivity(VolumeAdjustActivity.class, intent).setup().get();
+        activity.findViewById(R.id.iv_start_add).performClick();
+        StereoActivityTest.save(activity);
+        assertTrue(waitFor(() -> "音量调整失败，请重试".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(DatabaseManager.getInstance(app).getRecordDao().queryFunction("type_volume").isEmpty());
     }
 }
