@@ -295,15 +295,18 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                                 @Override
                                 public void onFinishedWriting(boolean success) {
                                     LogUtil.e("--------------------", "onFinishedWriting" + success);
-                                    // This callback runs whether success is true or false. aac
-                                    // output is registered as it is, and every other format goes
-                                    // through ffmpeg conversion starting from the aac file.
-                                    if (binding.tvSeType.getText().toString().equals("aac")) {
+                                    // The writer's loading dialog is hidden first, as a conversion
+                                    // shows its own. A failed write is reported as a save failure.
+                                    // aac output is registered as it is, and every other format
+                                    // goes through ffmpeg conversion starting from the aac file.
+                                    hideLoadingDialog();
+                                    if (!success) {
+                                        ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
+                                    } else if (binding.tvSeType.getText().toString().equals("aac")) {
                                         insert(finalFileNameOut);
                                     } else {
                                         startTransformation(finalFileNameOut);
                                     }
-                                    hideLoadingDialog();
                                 }
 
                                 @Override
@@ -331,6 +334,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                             showLoadingDialog();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
                         }
 
                     }
@@ -449,7 +453,8 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                         return;
                     }
                     // executeSync blocks the io thread until ffmpeg returns. The new path is
-                    // emitted afterwards whatever the result code was.
+                    // emitted when it ends, and only if it succeeded; a failure emits "".
+                    final String finalNewFileNameOut = newFileNameOut;
                     ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(mp3Cmd, fileNameOut, newFileNameOut), new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -463,7 +468,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
 
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
-
+                            emitter.onNext(resultCode == 0 ? finalNewFileNameOut : "");
                         }
 
                         @Override
@@ -471,7 +476,8 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
 
                         }
                     });
-                    emitter.onNext(newFileNameOut);
+                    // The intermediate aac is read by nothing once converted.
+                    new File(fileNameOut).delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any exception is reported as an empty path, so the user sees the
