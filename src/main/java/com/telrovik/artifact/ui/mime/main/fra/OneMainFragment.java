@@ -145,17 +145,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     hideLoadingDialog();
-                    // An empty or null result leaves the previous list and adapter untouched, so
-                    // deleted records stay visible until a non-empty query replaces them.
-                    if (list != null && list.size() > 0) {
+                    // An empty result empties the list, so deleted records leave it.
+                    if (list != null) {
                         recordPath.clear();
                         for (RecordEntity entity : (List<RecordEntity>)list) {
                             // createTime is shown as the size in MB by the list and the popup.
                             entity.setCreateTime(new File(entity.getPath()).length() / 1000000L);
-                            // The file name up to the first "." becomes the display text, and a
-                            // name with no "." throws StringIndexOutOfBoundsException because
-                            // indexOf returns -1.
-                            entity.setText(entity.getName().substring(0, entity.getName().indexOf(".")));
+                            // The file name up to the first "." becomes the display text; a name
+                            // with no "." is shown whole.
+                            entity.setText(entity.getName().split("\\.", 2)[0]);
                             // The name is reset to the placeholder so the popup's singer field
                             // shows "未知".
                             entity.setName("未知");
@@ -182,7 +180,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 nowRecord = idx;
             }
             if (nowRecord != idx) {
-                if (player != null && !player.isPaused()) {
+                if (player != null) {
                     player.onPause();
                     player.stop();
                 }
@@ -212,10 +210,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("文件加载出错，请更换文件重试");
         } catch (Exception e) {
-            // Any failure other than IOException is only logged with the path, so a bad file gives
-            // the user no feedback.
             Log.e("recordPath.get(id).getPath()", recordPath.get(idx).getPath());
+            ToastUtils.showShort("文件加载出错，请更换文件重试");
         }
     }
 
@@ -263,9 +261,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             });
             popView.findViewById(R.id.tv_put).setOnClickListener(view1 -> {
                 try {
-                    // This threshold is compared with the size in MB that getRecordList stores in
-                    // createTime, so every listed draft passes it.
-                    if (recordPath.get(id).getCreateTime() < 5000000) {
+                    // createTime holds the size in MB (getRecordList), so drafts of 5 MB or more
+                    // are refused.
+                    if (recordPath.get(id).getCreateTime() < 5) {
                         TJQUtils.upDataRecord(dao, recordPath.get(id).getPath(), this, null);
                         popupWindow.dismiss();
                     } else {
@@ -290,7 +288,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         millisTo = 0;
                     }
                     barMenu.setProgress(millisTo);
-                    player.seekTo(millisTo * 1000);
+                    player.seekTo(millisTo * 1000L);
                 }
             });
             popView.findViewById(R.id.iv_item_draft_right).setOnClickListener(view1 -> {
@@ -300,7 +298,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     // being clamped.
                     if (millisTo < barMenu.getMax()) {
                         barMenu.setProgress(millisTo);
-                        player.seekTo(millisTo * 1000);
+                        player.seekTo(millisTo * 1000L);
                     }
                 }
             });
@@ -485,6 +483,20 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         super.onStop();
         if (player != null && !player.isPaused()) {
             player.pause();
+            player.stop();
+        }
+    }
+
+    /**
+     * The menu's progress ticker and the player, even a paused one, end with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observable != null) {
+            observable.dispose();
+        }
+        if (player != null) {
             player.stop();
         }
     }

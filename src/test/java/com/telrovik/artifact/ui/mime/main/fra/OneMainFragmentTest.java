@@ -220,8 +220,10 @@ public class OneMainFragmentTest {
         assertEquals("an empty table and rows of other types list nothing", 0, list.getAdapter().getItemCount());
 
         record("new_take.wav", 1, 8000, 1);
+        record("memo", 1, 8000, 1);
         main.findViewById(R.id.tv_up_data).performClick();
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 5000));
         assertEquals("new_take", text(row(list, 0), R.id.tv_item_draft_name));
+        assertEquals("a name without a dot is shown whole", "memo", text(row(list, 1), R.id.tv_item_draft_name));
     }
 }
