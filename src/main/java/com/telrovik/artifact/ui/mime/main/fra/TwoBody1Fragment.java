@@ -173,16 +173,13 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                 .subscribe(o -> {
                     hideLoadingDialog();
                     if (o != null) {
-                        // An empty result leaves the current list and the clFra1 view as they
-                        // were. A scan that finds nothing never clears previously shown items.
-                        if (((List<RecordEntity>) o).size() > 0) {
-                            // recordPath is the list the adapter was built with, so it is refilled
-                            // in place rather than reassigned.
-                            recordPath.clear();
-                            recordPath.addAll(((List<RecordEntity>) o));
-                            draftAdapter.addAllAndClear(recordPath);
-                            binding.clFra1.setVisibility(View.INVISIBLE);
-                        }
+                        // recordPath is the list the adapter was built with, so it is refilled in
+                        // place rather than reassigned. A scan that finds nothing empties it and
+                        // shows the clFra1 view again.
+                        recordPath.clear();
+                        recordPath.addAll(((List<RecordEntity>) o));
+                        draftAdapter.addAllAndClear(recordPath);
+                        binding.clFra1.setVisibility(recordPath.size() > 0 ? View.INVISIBLE : View.VISIBLE);
                     }
                 });
     }
@@ -198,7 +195,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
             // same-index branch.
             if (nowRecord < 0) nowRecord = id;
             if (nowRecord != id) {
-                if ((player != null) && (!player.isPaused())) {
+                if (player != null) {
                     player.onPause();
                     player.stop();
                 }
@@ -230,8 +227,10 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("文件加载出错，请更换文件重试");
         } catch (Exception e) {
             Log.e("recordPath.get(id).getPath()", recordPath.get(id).getPath());
+            ToastUtils.showShort("文件加载出错，请更换文件重试");
         }
     }
 
@@ -292,7 +291,8 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
             @Override
             public void onClick(View view) {
                 try {
-                    if (recordPath.get(id).getCreateTime() < 5000000) {
+                    // createTime holds the size in MB, so files of 5 MB or more are refused.
+                    if (recordPath.get(id).getCreateTime() < 5) {
                         TJQUtils.upDataRecord(null, recordPath.get(id).getPath(), TwoBody1Fragment.this, null);
                         popupWindow.dismiss();
                     } else {
@@ -318,7 +318,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                 int play = (int) Math.round((player.getPlayedDuration() / 1000) - 10000);
                 play = play < 0 ? 0 : play;
                 progressBar.setProgress(play);
-                player.seekTo(play * 1000);
+                player.seekTo(play * 1000L);
             }
         });
         view.findViewById(R.id.iv_item_draft_right).setOnClickListener(view1 -> {
@@ -328,7 +328,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                 int play = (int) Math.round((player.getPlayedDuration() / 1000) + 10000);
                 if (play < progressBar.getMax()) {
                     progressBar.setProgress(play);
-                    player.seekTo(play * 1000);
+                    player.seekTo(play * 1000L);
                 }
             }
         });
@@ -372,6 +372,20 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
         // Playback is stopped only when the player is running; a paused player is left as it is.
         if ((player != null) && (!player.isPaused())) {
             player.pause();
+            player.stop();
+        }
+    }
+
+    /**
+     * The menu's progress ticker and the player, even a paused one, end with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observable != null) {
+            observable.dispose();
+        }
+        if (player != null) {
             player.stop();
         }
     }

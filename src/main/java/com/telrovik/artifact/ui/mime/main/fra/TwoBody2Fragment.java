@@ -141,9 +141,8 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                     @Override
                     public void accept(List<? extends RecordEntity> strings) throws Throwable {
                         hideLoadingDialog();
-                        // An empty or null result leaves the previous list in place, so removed
-                        // records can still appear until a non-empty query replaces them.
-                        if (strings != null && strings.size() > 0) {
+                        // An empty result empties the list, so removed records leave it.
+                        if (strings != null) {
                             recordPath.clear();
                             recordPath.addAll(strings);
                             // createTime is shown as the size in MB by the list and the popup, as on
@@ -155,14 +154,14 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                                 bitmapList.add(qrCode(entity.getContent()));
                             }
                             draftAdapter.addAllAndClear(recordPath);
-                            binding.clFra2.setVisibility(View.INVISIBLE);
+                            binding.clFra2.setVisibility(recordPath.size() > 0 ? View.INVISIBLE : View.VISIBLE);
                         }
                     }
                 });
     }
 
     private void playRecord(int id) {
-        if (recordPath == null && recordPath.get(id) == null) {
+        if (recordPath == null || recordPath.size() <= id || recordPath.get(id) == null) {
             ToastUtils.showShort("本地文件无效，请通过二维码获取");
             return;
         }
@@ -173,10 +172,10 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
             if (nowRecord < 0) {
                 nowRecord = id;
             }
-            // Switching records stops the running player before a new one is built for the new
-            // path; an already paused player is replaced without being stopped.
+            // Switching records stops the player, running or paused, before a new one is built
+            // for the new path.
             if (nowRecord != id) {
-                if (player != null && !player.isPaused()) {
+                if (player != null) {
                     player.onPause();
                     player.stop();
                 }
@@ -209,10 +208,12 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("文件加载出错，请更换文件重试");
         } catch (Exception e) {
-            // Any non-IO failure is only logged with the path of the requested record; playback
-            // state is left as it was.
+            // Any non-IO failure is logged with the path of the requested record; playback state
+            // is left as it was.
             Log.e("recordPath.get(id).getPath()", recordPath.get(id).getPath());
+            ToastUtils.showShort("文件加载出错，请更换文件重试");
         }
     }
 
@@ -223,7 +224,7 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
     private PopupWindow popupWindow;
 
     protected void popinit(View v, int id) {
-        if (recordPath == null && recordPath.get(id) == null) {
+        if (recordPath == null || recordPath.size() <= id || recordPath.get(id) == null) {
             ToastUtils.showShort("本地文件无效，请通过二维码获取");
             return;
         }
@@ -278,7 +279,7 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
             });
 
             popView.findViewById(R.id.tv_share).setOnClickListener(v12 -> {
-                if (recordPath == null && recordPath.get(id) == null) {
+                if (recordPath == null || recordPath.size() <= id || recordPath.get(id) == null) {
                     ToastUtils.showShort("本地文件无效，请通过二维码获取");
                     return;
                 }
@@ -296,7 +297,7 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                         time = 0;
                     }
                     progressBar.setProgress(time);
-                    player.seekTo(time * 1000);
+                    player.seekTo(time * 1000L);
                 }
             });
             popView.findViewById(R.id.iv_item_draft_right).setOnClickListener(view -> {
@@ -306,13 +307,13 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                     int time = Math.round(player.getPlayedDuration() / 1000 + 10000);
                     if (time < progressBar.getMax()) {
                         progressBar.setProgress(time);
-                        player.seekTo(time * 1000);
+                        player.seekTo(time * 1000L);
                     }
                 }
             });
             try {
                 popView.findViewById(R.id.tv_whine).setOnClickListener(view -> {
-                    if (recordPath == null && recordPath.get(id) == null) {
+                    if (recordPath == null || recordPath.size() <= id || recordPath.get(id) == null) {
                         ToastUtils.showShort("本地文件无效，请通过二维码获取");
                         return;
                     }
@@ -320,14 +321,14 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
                 });
 
                 popView.findViewById(R.id.tv_stereo).setOnClickListener(view -> {
-                    if (recordPath == null && recordPath.get(id) == null) {
+                    if (recordPath == null || recordPath.size() <= id || recordPath.get(id) == null) {
                         ToastUtils.showShort("本地文件无效，请通过二维码获取");
                         return;
                     }
                     skipAct(StereoActivity.class, bundle);
                 });
                 popView.findViewById(R.id.tv_audio_to_text).setOnClickListener(view -> {
-                    if (recordPath == null && recordPath.get(id) == null) {
+                    if (recordPath == null || recordPath.size() <= id || recordPath.get(id) == null) {
                         ToastUtils.showShort("本地文件无效，请通过二维码获取");
                         return;
                     }
@@ -335,7 +336,7 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
 
                 });
                 popView.findViewById(R.id.tv_splicing).setOnClickListener(view -> {
-                    if (recordPath == null && recordPath.get(id) == null) {
+                    if (recordPath == null || recordPath.size() <= id || recordPath.get(id) == null) {
                         ToastUtils.showShort("本地文件无效，请通过二维码获取");
                         return;
                     }
@@ -413,6 +414,20 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
     @Override
     public int onSetLayoutId() {
         return R.layout.fra_body_two2;
+    }
+
+    /**
+     * The menu's progress ticker and the player, even a paused one, end with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observable != null) {
+            observable.dispose();
+        }
+        if (player != null) {
+            player.stop();
+        }
     }
 
 }

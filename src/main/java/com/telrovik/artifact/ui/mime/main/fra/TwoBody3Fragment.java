@@ -67,8 +67,8 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
     private SoundStreamAudioPlayer player = null;
 
     /**
-     * One progress ticker for the whole fragment; it is created on the first menu open and reused
-     * afterwards.
+     * The progress ticker of the menu shown last; each menu open replaces it, and it ends with the
+     * view.
      */
     private Disposable observable = null;
     private PopupWindow popupWindow;
@@ -194,6 +194,9 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                     r.setType(typeStr);
                     r.setPath(path);
                     r.setName("未知");
+                    // createTime is shown as the size in MB by the list and the popup, as on the
+                    // other tabs.
+                    r.setCreateTime(new File(path).length() / 1000000L);
                     try {
                         // Display text is the file name without its extension, for example
                         // ".../CallRecord/abc.mp3" gives "abc". A name with no dot makes substring
@@ -214,12 +217,12 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(datas -> {
                     hideLoadingDialog();
-                    // An empty result leaves the old rows and the empty-state view as they were.
-                    if (datas != null && datas.size() > 0) {
+                    // An empty result empties the list and shows the empty-state view again.
+                    if (datas != null) {
                         recordPath.clear();
                         recordPath.addAll(datas);
                         draftAdapter.addAllAndClear(recordPath);
-                        binding.clFra3.setVisibility(View.INVISIBLE);
+                        binding.clFra3.setVisibility(datas.size() > 0 ? View.INVISIBLE : View.VISIBLE);
                     }
                 });
     }
@@ -236,7 +239,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                 nowRecord = id;
             }
             if (nowRecord != id) {
-                if (player != null && !player.isPaused()) {
+                if (player != null) {
                     player.onPause();
                     player.stop();
                 }
@@ -267,8 +270,10 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("文件加载出错，请更换文件重试");
         } catch (Exception e) {
             Log.e("recordPath.get(id).getPath()", recordPath.get(id).getPath());
+            ToastUtils.showShort("文件加载出错，请更换文件重试");
         }
     }
 
@@ -341,7 +346,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                 int time = Math.round(player.getPlayedDuration() / 1000 - 10000);
                 time = time < 0 ? 0 : time;
                 progressBar.setProgress((int) time);
-                player.seekTo(time * 1000);
+                player.seekTo(time * 1000L);
             }
         });
 
@@ -352,7 +357,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                 int time = Math.round(player.getPlayedDuration() / 1000 + 10000);
                 if (time < progressBar.getMax()) {
                     progressBar.setProgress(time);
-                    player.seekTo(time * 1000);
+                    player.seekTo(time * 1000L);
                 }
             }
         });
@@ -393,6 +398,20 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
         super.onPause();
         if (player != null && !player.isPaused()) {
             player.pause();
+            player.stop();
+        }
+    }
+
+    /**
+     * The menu's progress ticker and the player, even a paused one, end with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observable != null) {
+            observable.dispose();
+        }
+        if (player != null) {
             player.stop();
         }
     }

@@ -14,6 +14,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.MediaStoreProvider;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.entitys.RecordEntity;
 import com.telrovik.artifact.ui.mime.main.MainActivity;
@@ -131,8 +133,22 @@ public class DraftUploadTest {
 
     @Test
     public void aFileOverFiveMegabytesIsRefused() throws Exception {
-        upload(tone(new File(FileUtils.getSavePath(app), "long.wav"), 440, 170, 16000, 1));
+        // 5.12 MB (shown as 5MB), also in the device's media library (tab 2's first page)
+        File big = tone(new File(FileUtils.getSavePath(app), "long.wav"), 440, 320, 8000, 1);
+        MediaStoreProvider.install();
+        MediaStoreProvider.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, big, 320000);
+        MainActivity main = upload(big);
         assertEquals("文件过大，上传失败", ShadowToast.getTextOfLatestToast());
         assertNull(records().get(0).getContent());
+
+        ShadowToast.reset();
+        main.findViewById(R.id.rb_two).performClick();
+        RecyclerView rows = main.findViewById(R.id.rv_body_two1);
+        assertTrue(waitFor(() -> rows.getChildCount() == 1, 5000));
+        rows.getChildAt(0).findViewById(R.id.iv_item_draft_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_put).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null, 5000);
+        assertEquals("文件过大，上传失败", ShadowToast.getTextOfLatestToast());
     }
 }

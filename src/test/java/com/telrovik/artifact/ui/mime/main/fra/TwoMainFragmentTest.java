@@ -30,6 +30,7 @@ import com.telrovik.artifact.ui.mime.main.MainActivity;
 import com.telrovik.artifact.ui.mime.splicing.SplicingActivity;
 import com.telrovik.artifact.utils.FileUtils;
 import com.telrovik.artifact.utils.VTBStringUtils;
+import com.smp.soundtouchandroid.SoundStreamAudioPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,6 +144,42 @@ public class TwoMainFragmentTest {
         int paused = bar.getProgress();
         waitFor(() -> false, 1500);
         assertEquals("the bar stands while paused", paused, bar.getProgress());
+    }
+
+    @Test
+    public void callRecordingsShowTheirSizeAndPlayingAnotherStopsThePausedPlayer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Sounds/CallRecord");
+        tone(new File(dir, "a.wav"), 440, 70, 8000, 1); // 1.12 MB
+        tone(new File(dir, "b.wav"), 440, 3, 8000, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_two).performClick();
+        main.findViewById(R.id.tv_body_title3).performClick();
+        RecyclerView list = main.findViewById(R.id.rv_body_two3);
+        assertTrue(waitFor(() -> list.getChildCount() == 2, 5000));
+        boolean aFirst = ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_draft_name)).getText().toString().equals("a");
+        View a = list.getChildAt(aFirst ? 0 : 1), b = list.getChildAt(aFirst ? 1 : 0);
+        assertEquals("大小:1MB", ((TextView) a.findViewById(R.id.tv_item_draft_capacity)).getText().toString());
+        a.findViewById(R.id.iv_item_draft_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1MB", ((TextView) latestWindow(main).findViewById(R.id.tv_item_draft_capacity)).getText().toString());
+
+        Set<Thread> others = players();
+        a.findViewById(R.id.iv_item_draft_start).performClick();
+        assertTrue(waitFor(() -> players().size() > others.size(), 2000));
+        Thread played = players().stream().filter(t -> !others.contains(t)).findFirst().get();
+        a.findViewById(R.id.iv_item_draft_start).performClick();
+        b.findViewById(R.id.iv_item_draft_start).performClick();
+        assertTrue("the paused player's thread ends", waitFor(() -> !played.isAlive(), 2000));
+    }
+
+    /** Threads running a player's loop. */
+    private static Set<Thread> players() {
+        Set<Thread> out = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement e : stack) if (e.toString().startsWith(SoundStreamAudioPlayer.class.getName() + ".run(")) out.add(thread);
+        });
+        return out;
     }
 
     static View latestWindow(Activity activity) {
