@@ -78,9 +78,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Searches on the search key or on an action id equal to IME_FLAG_NO_ENTER_ACTION.
-                // Any other editor action does nothing.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                // Searches on the search key or the done key. Any other editor action does nothing.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                     String content = v.getText().toString().trim();
                     // An empty or whitespace-only query shows the full history instead of running
                     // a LIKE query.
@@ -172,7 +171,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     public void requestResult(boolean states) {
                         if (states) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("path", listAda.get(i).getPath());
+                            bundle.putString("path", ((AudioHistoryEntity) o).getPath());
                             skipAct(AudioNewActivity.class, bundle);
                         }
                     }
@@ -234,7 +233,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                             if (!file.exists()) {
                                                 file.mkdirs();
                                             }
-                                            FileUtils.copyFile(listAda.get(i).getPath(), baseFilePath + File.separator + listAda.get(i).getName());
+                                            FileUtils.copyFile(((AudioHistoryEntity) o).getPath(), baseFilePath + File.separator + ((AudioHistoryEntity) o).getName());
                                             ToastUtils.showShort("导出成功");
                                         }
                                     });
