@@ -94,7 +94,9 @@ public class DraftUploadTest {
         File memo = tone(new File(FileUtils.getSavePath(app), "memo.wav"), 440, 1, 16000, 1);
         File memo2 = tone(new File(FileUtils.getSavePath(app), "memo2.wav"), 880, 1, 16000, 1);
         MainActivity main = upload(memo, memo2);
-        assertTrue(waitFor(() -> records().get(0).getContent() != null && records().get(1).getContent() != null, 10000));
+        // the address is stored before the success toast is posted back to the main thread
+        assertTrue(waitFor(() -> records().get(0).getContent() != null && records().get(1).getContent() != null
+                && ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("上传成功"), 10000));
         List<RecordEntity> records = records();
         assertTrue(ShadowToast.getTextOfLatestToast().equals("上传成功：" + records.get(0).getContent())
                 || ShadowToast.getTextOfLatestToast().equals("上传成功：" + records.get(1).getContent()));
