@@ -56,10 +56,12 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         int type = getItemViewType(position);
         if (type == MyAdapter.ITEM_TYPE_ALBUM_ITEM) {
-            // mDatas.size() - 1 compares an adapter position with a list index, both offset by 2.
-            // The divider is never shown again once hidden, because holders are reused.
-            if (position == mDatas.size() - 1) {
+            // The last album row (list index mDatas.size() - 1) hides its divider; the others show
+            // it again, since holders are reused.
+            if (position - 2 == mDatas.size() - 1) {
                 holder.mDivider.setVisibility(View.GONE);
+            } else {
+                holder.mDivider.setVisibility(View.VISIBLE);
             }
             // Offset of 2 for the two header rows.
             holder.mAlbumTitle.setText(mDatas.get(position - 2));
@@ -80,15 +82,15 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Positions are adapter positions, but they index mDatas directly, without subtracting 2.
-        Collections.swap(mDatas, fromPosition, toPosition);
+        // Positions are adapter positions; the list index is 2 less, for the header rows.
+        Collections.swap(mDatas, fromPosition - 2, toPosition - 2);
         notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onItemDelete(int position) {
-        // Removes at the adapter position with no offset of 2, unlike the bind above.
-        mDatas.remove(position);
+        // Removes at the adapter position less the offset of 2, as the bind above reads it.
+        mDatas.remove(position - 2);
         notifyItemRemoved(position);
     }
 
