@@ -140,7 +140,7 @@ public class AudioRangeSeekBar extends View {
 	}
 
 	public AudioRangeSeekBar(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	/**
@@ -255,12 +255,11 @@ public class AudioRangeSeekBar extends View {
 
 						} else if (px > moveX2) {//向左移动
 							float interval = percentToAbsoluteValue(screenToPercent(px)) - percentToAbsoluteValue(screenToPercent(moveX2));
-							// The left bound is zero rather than mAbsoluteMinValue, so this clamp
-							// only matches the track start when the absolute minimum is 0.
-							mPercentSelectedMinValue = absoluteValueToPercent(Math.max(min - interval, 0));
-							// The end is held at least one minimum gap above zero. Example: gap 5
-							// with a 0..100 range keeps the end at 5 or above.
-							mPercentSelectedMaxValue = absoluteValueToPercent(Math.max(mAbsoluteMax - interval, mBetweenAbsoluteValue));
+							// The start stops at the track start, the absolute minimum.
+							mPercentSelectedMinValue = absoluteValueToPercent(Math.max(min - interval, mAbsoluteMinValue));
+							// The end is held at least one minimum gap above the absolute minimum.
+							// Example: gap 5 with a 0..100 range keeps the end at 5 or above.
+							mPercentSelectedMaxValue = absoluteValueToPercent(Math.max(mAbsoluteMax - interval, mAbsoluteMinValue + mBetweenAbsoluteValue));
 							invalidate();
 							px = moveX;
 						}
