@@ -39,7 +39,7 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
     private boolean isSeekbarChaning;
     /**
      * One timer serves all rows; it is created on first prepare and cancelled and set to null on
-     * pause or completion.
+     * pause, completion or stop().
      */
     private Timer timer;
 
@@ -270,12 +270,16 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
     }
 
     /**
-     * Pauses rather than stops, so the shared player keeps its loaded source; the timer is left as
-     * is.
+     * Pauses rather than stops, so the shared player keeps its loaded source; the timer is
+     * cancelled, and the next prepare creates a new one.
      */
     public void stop() {
         if (MediaPlayerHelper.getInstance(context).isPlaying()) {
             MediaPlayerHelper.getInstance(context).pause();
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
