@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telrovik.artifact.dao.DatabaseManager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -118,6 +120,17 @@ public final class TestSupport {
             q1 = q0;
         }
         return (q1 * q1 + q2 * q2 - k * q1 * q2) / Math.max(1, n);
+    }
+
+    /**
+     * Closes the shared database. It is opened first: that waits for an open that background work
+     * may have under way, which Room's close would otherwise deadlock with (close holds the close
+     * lock and waits for the open; the open's trigger sync waits for the close lock).
+     */
+    public static void closeDb() {
+        DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        db.getOpenHelper().getWritableDatabase();
+        db.close();
     }
 
     /** Idles the main looper until the condition holds or the time runs out; background threads run meanwhile. */

@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.telrovik.artifact.MediaStoreProvider;
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.ui.mime.banzou.AudioShowActivity;
 import com.telrovik.artifact.utils.VTBStringUtils;
@@ -60,7 +61,7 @@ public class AudioListActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     /** The rows of one tab, once its list has loaded. */

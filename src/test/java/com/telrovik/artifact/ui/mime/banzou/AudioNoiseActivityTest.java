@@ -15,6 +15,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.utils.FileUtils;
 
@@ -39,7 +40,7 @@ public class AudioNoiseActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.utils.FileUtils;
 import com.telrovik.artifact.widget.view.wave2.WaveformView_1;
@@ -52,7 +53,7 @@ public class StereoActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
         RxJavaPlugins.reset();
     }
 

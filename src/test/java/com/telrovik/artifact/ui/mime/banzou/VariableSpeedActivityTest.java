@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.utils.FileUtils;
 
@@ -46,7 +47,7 @@ public class VariableSpeedActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     private VariableSpeedActivity open() throws Exception {

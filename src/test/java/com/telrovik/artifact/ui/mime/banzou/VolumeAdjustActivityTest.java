@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.utils.FileUtils;
 
@@ -42,7 +43,7 @@ public class VolumeAdjustActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.entitys.RecordEntity;
 import com.telrovik.artifact.utils.FileUtils;
@@ -59,7 +60,7 @@ public class BlendActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     private BlendActivity start(File first) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.ui.mime.audioList.AudioListActivity;
 import com.telrovik.artifact.widget.view.wave.WaveformCropView;
@@ -52,7 +53,7 @@ public class CroppingActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     private CroppingActivity open() throws Exception {

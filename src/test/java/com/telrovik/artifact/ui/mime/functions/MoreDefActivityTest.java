@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrovik.artifact.MediaStoreProvider;
 import com.telrovik.artifact.R;
-import com.telrovik.artifact.dao.DatabaseManager;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.ui.mime.audioList.AudioListActivity;
 import com.telrovik.artifact.ui.mime.audioList.AudioListActivityTest;
 import com.telrovik.artifact.ui.mime.banzou.AudioNoiseActivity;
@@ -46,7 +46,7 @@ public class MoreDefActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     private static Intent tap(MoreDefActivity more, int position) {

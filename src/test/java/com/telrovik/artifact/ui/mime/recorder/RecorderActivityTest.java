@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.ui.mime.audioList.AudioListActivity;
 import com.telrovik.artifact.ui.mime.cropping.CroppingActivity;
@@ -65,7 +66,7 @@ public class RecorderActivityTest {
     @Before
     public void setUp() {
         // Background work of an earlier test can reopen the shared database on that test's files.
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The microphone: a 440 Hz tone, handed out no faster than real time, as a device does.
@@ -94,7 +95,7 @@ public class RecorderActivityTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     private static void idle() {

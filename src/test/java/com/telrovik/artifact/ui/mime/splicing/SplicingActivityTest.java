@@ -23,6 +23,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.ui.mime.audioList.AudioListActivity;
 import com.viterbi.common.entitys.AudioItemBaseEntity;
@@ -63,7 +64,7 @@ public class SplicingActivityTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     private SplicingActivity open(double seconds) throws Exception {

@@ -26,6 +26,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.MediaStoreProvider;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.entitys.RecordEntity;
@@ -59,7 +60,7 @@ public class DraftUploadTest {
     @Before
     public void setUp() throws Exception {
         // Background work of an earlier test can reopen the shared database on that test's files.
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
         standIn();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -67,7 +68,7 @@ public class DraftUploadTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     /** Saves the drafts, opens the home tab and taps 上传 in each draft's menu. */

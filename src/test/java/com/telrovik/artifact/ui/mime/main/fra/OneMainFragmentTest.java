@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.telrovik.artifact.R;
+import com.telrovik.artifact.TestSupport;
 import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.entitys.RecordEntity;
 import com.telrovik.artifact.ui.mime.audioList.AudioListActivity;
@@ -60,7 +61,7 @@ public class OneMainFragmentTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(app).close();
+        TestSupport.closeDb();
     }
 
     private File record(String name, double seconds, int rate, int channels) throws Exception {

@@ -23,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.telrovik.artifact.R;
 import com.telrovik.artifact.TestSupport;
-import com.telrovik.artifact.dao.DatabaseManager;
 import com.telrovik.artifact.ui.mime.banzou.StereoActivity;
 import com.telrovik.artifact.ui.mime.banzou.VariableSpeedActivity;
 import com.telrovik.artifact.ui.mime.main.MainActivity;
@@ -56,7 +55,7 @@ public class TwoMainFragmentTest {
     @Before
     @After
     public void closeDb() {
-        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
+        TestSupport.closeDb();
     }
 
     @Test
