@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -52,6 +53,16 @@ public final class TestSupport {
                     .putShort((short) (channels * 2)).putShort((short) 16).put("data".getBytes()).putInt(data.length);
             out.write(h.array());
             out.write(data);
+        }
+        return file;
+    }
+
+    /** Writes a 2 s WAV whose header gives its length but names a codec ffmpeg has no decoder for. */
+    public static File undecodable(File file) throws IOException {
+        tone(file, 440, 2, 22050, 1);
+        try (RandomAccessFile f = new RandomAccessFile(file, "rw")) {
+            f.seek(20);
+            f.writeShort(0x3412);
         }
         return file;
     }

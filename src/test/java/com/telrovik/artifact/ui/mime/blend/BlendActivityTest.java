@@ -5,6 +5,7 @@ import static com.telrovik.artifact.TestSupport.power;
 import static com.telrovik.artifact.TestSupport.samples;
 import static com.telrovik.artifact.TestSupport.seconds;
 import static com.telrovik.artifact.TestSupport.tone;
+import static com.telrovik.artifact.TestSupport.undecodable;
 import static com.telrovik.artifact.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.List;
 
@@ -169,11 +169,7 @@ public class BlendActivityTest {
     @Test
     public void aTrackFfmpegCannotDecodeFailsTheMix() throws Exception {
         BlendActivity activity = start(tone(new File(app.getCacheDir(), "a440.wav"), 440, 2, 44100, 1));
-        File bad = tone(new File(app.getCacheDir(), "bad.wav"), 440, 2, 44100, 1);
-        try (RandomAccessFile f = new RandomAccessFile(bad, "rw")) {
-            f.seek(20);
-            f.writeShort(0x3412); // a codec tag ffmpeg has no decoder for; the header still gives the length
-        }
+        File bad = undecodable(new File(app.getCacheDir(), "bad.wav"));
         addTrack(activity, bad);
         activity.findViewById(R.id.tv_save).performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();

@@ -6,6 +6,7 @@ import static com.telrovik.artifact.TestSupport.run;
 import static com.telrovik.artifact.TestSupport.samples;
 import static com.telrovik.artifact.TestSupport.seconds;
 import static com.telrovik.artifact.TestSupport.tone;
+import static com.telrovik.artifact.TestSupport.undecodable;
 import static com.telrovik.artifact.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.util.Arrays;
 
 /** Splicing: rows from the picker, trimmed and faded, joined into one file. */
@@ -141,11 +141,7 @@ public class SplicingActivityTest {
     @Test
     public void aRowFfmpegCannotDecodeFailsTheMerge() throws Exception {
         SplicingActivity activity = open(2);
-        File bad = tone(tmp.newFile("bad.wav"), 660, 2, 22050, 1);
-        try (RandomAccessFile f = new RandomAccessFile(bad, "rw")) {
-            f.seek(20);
-            f.writeShort(0x3412); // a codec tag ffmpeg has no decoder for; the header still gives the length
-        }
+        File bad = undecodable(tmp.newFile("bad.wav"));
         addRow(activity, bad);
         activity.findViewById(R.id.tv_bt).performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
