@@ -106,7 +106,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     private void start() {
         // The splash event is shown in the layout container; MainActivity opens only after
         // eventFinish, and finish() keeps the launcher out of the back stack.
-        VTBEventMgr.getInstance().statEventSplash(LauncherActivity.this, ((ActivityLauncherBinding) binding).container, new VTBEventMgr.EventCallback() {
+        VTBEventMgr.getInstance().statEventSplash(LauncherActivity.this, binding.container, new VTBEventMgr.EventCallback() {
             @Override
             public void eventFinish() {
                 Intent intent = new Intent(mContext, MainActivity.class);
