@@ -39,9 +39,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Integer>() {
                     @Override
-                    public Integer apply(Long increaseTime) throws Exception {
+                    public Integer apply(Long elapsedSeconds) throws Exception {
 
-                        return (int) (2 - increaseTime);
+                        return (int) (2 - elapsedSeconds);
                     }
                 }).take(3).subscribe(new Observer<Integer>() {
             @Override
@@ -127,7 +127,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void showPermissionsDialog() {
-        PermissionsDialog mentionDialog = new PermissionsDialog(this, new PermissionsDialog.Callback() {
+        PermissionsDialog permissionsDialog = new PermissionsDialog(this, new PermissionsDialog.Callback() {
             @Override
             public void onYes() {
                 // Third-party SDKs start only after consent; consent is saved so later launches
@@ -160,6 +160,6 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 startActivity(intent);
             }
         });
-        mentionDialog.show();
+        permissionsDialog.show();
     }
 }
