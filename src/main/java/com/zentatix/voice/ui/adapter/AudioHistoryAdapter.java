@@ -36,7 +36,7 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
      * True from onPrepared until onCompletion; together with playIndex it gates the timer ticks
      * and the skip buttons.
      */
-    private boolean isSeekbarChaning;
+    private boolean isPlaybackStarted;
     /**
      * One timer serves all rows; it is created on first prepare and cancelled and set to null on
      * pause, completion or stop().
@@ -77,7 +77,7 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
             holder.getView(R.id.con_play).setVisibility(View.VISIBLE);
             // The stop icon shows only for the row that is both current and actually playing, so
             // rebinding other rows resets them to the start icon.
-            if (isSeekbarChaning && playIndex == position && MediaPlayerHelper.getInstance(context).isPlaying()) {
+            if (isPlaybackStarted && playIndex == position && MediaPlayerHelper.getInstance(context).isPlaying()) {
                 holder.setImageResource(R.id.iv_play, R.mipmap.ic_play_stop);
             } else {
                 holder.setImageResource(R.id.iv_play, R.mipmap.ic_play_start);
@@ -167,7 +167,7 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
                                 ((SeekBar) holder.getView(R.id.seekBar)).setMax(mp.getDuration());
 
                                 holder.setText(R.id.tv_play_duration, VTBStringUtils.durationToString(mp.getDuration()));
-                                isSeekbarChaning = true;
+                                isPlaybackStarted = true;
                                 if (timer == null) {
                                     timer = new Timer();
                                 }
@@ -178,7 +178,7 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
                                     public void run() {
                                         // Ticks for a row that is no longer current are skipped
                                         // but the task keeps running until the timer is cancelled.
-                                        if (!isSeekbarChaning || playIndex != position) return;
+                                        if (!isPlaybackStarted || playIndex != position) return;
                                         ((SeekBar) holder.getView(R.id.seekBar)).post(new Runnable() {
                                             @Override
                                             public void run() {
@@ -201,7 +201,7 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
 
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                isSeekbarChaning = false;
+                                isPlaybackStarted = false;
                                 holder.setImageResource(R.id.iv_play, R.mipmap.ic_play_start);
                                 timer.cancel();
                                 timer = null;
@@ -230,7 +230,7 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
             public void onClick(View v) {
                 // Skip back 15 s, clamped at the start: at 9,000 ms it seeks to 0, at 40,000 ms to
                 // 25,000.
-                if (!isSeekbarChaning || playIndex != position) return;
+                if (!isPlaybackStarted || playIndex != position) return;
                 if (MediaPlayerHelper.getInstance(context).isPlaying()) {
                     int curr = MediaPlayerHelper.getInstance(context).getCurrentPosition();
                     if (curr <= 15000) {
@@ -244,17 +244,17 @@ public class AudioHistoryAdapter extends BaseRecylerAdapter<AudioHistoryEntity> 
         holder.getTextView(R.id.tv_play_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isSeekbarChaning || playIndex != position) return;
+                if (!isPlaybackStarted || playIndex != position) return;
                 if (MediaPlayerHelper.getInstance(context).isPlaying()) {
 
                     // Skip forward 15 s, clamped at the end: with 60,000 ms duration, 50,000
                     // becomes 60,000 instead of 65,000.
-                    int currentPosition = MediaPlayerHelper.getInstance(context).getCurrentPosition() + 15000;
-                    if (currentPosition >= MediaPlayerHelper.getInstance(context).getDuration()) {
+                    int targetPosition = MediaPlayerHelper.getInstance(context).getCurrentPosition() + 15000;
+                    if (targetPosition >= MediaPlayerHelper.getInstance(context).getDuration()) {
                         MediaPlayerHelper.getInstance(context).seekTo(MediaPlayerHelper.getInstance(context).getDuration());
                         ((SeekBar) holder.getView(R.id.seekBar)).setProgress(MediaPlayerHelper.getInstance(context).getDuration());
                     } else {
-                        MediaPlayerHelper.getInstance(context).seekTo(currentPosition);
+                        MediaPlayerHelper.getInstance(context).seekTo(targetPosition);
                     }
                 }
             }
