@@ -65,8 +65,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         dao = DatabaseManager.getInstance(mContext).getHistoryDao();
         pop = new RewritePopwindow(mContext, this);
         listAda = new ArrayList<>();
-        LinearLayoutManager rec = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-        binding.recycler.setLayoutManager(rec);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         adapter = new AudioHistoryAdapter(mContext, listAda, R.layout.item_audio, this);
         binding.recycler.setAdapter(adapter);
@@ -157,21 +157,21 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     }
 
     @Override
-    public void baseOnClick(View view, int i, Object o) {
+    public void baseOnClick(View view, int position, Object item) {
         switch (view.getId()) {
             case R.id.tv_share://分享
                 // The chosen path is stored before the popup opens, because the popup's click
                 // arrives later in onClickCallback without the item.
-                sharePath = listAda.get(i).getPath();
+                sharePath = listAda.get(position).getPath();
                 pop.show(view);
                 break;
             case R.id.tv_clip:
                 PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean states) {
-                        if (states) {
+                    public void requestResult(boolean granted) {
+                        if (granted) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("path", ((AudioHistoryEntity) o).getPath());
+                            bundle.putString("path", ((AudioHistoryEntity) item).getPath());
                             skipAct(AudioNewActivity.class, bundle);
                         }
                     }
@@ -186,24 +186,24 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                         name = name.endsWith(".wav") ? name : name + ".wav";
                         // Renaming to the current name is rejected before touching the file
                         // system.
-                        if (name.equals(listAda.get(i).getName())) {
+                        if (name.equals(listAda.get(position).getName())) {
                             ToastUtils.showShort("名字重复,请更换名字");
                             return;
                         }
-                        String reName = FileUtils.reName(listAda.get(i).getPath(), name);
+                        String newPath = FileUtils.reName(listAda.get(position).getPath(), name);
                         // An empty result from reName means the target file already exists, so the
                         // database is left unchanged.
-                        if (StringUtils.isEmpty(reName)) {
+                        if (StringUtils.isEmpty(newPath)) {
                             ToastUtils.showShort("文件已存在,请更换名字");
                             return;
                         }
 
-                        AudioHistoryEntity byId = listAda.get(i);
-                        byId.setName(name);
-                        byId.setPath(reName);
+                        AudioHistoryEntity entity = listAda.get(position);
+                        entity.setName(name);
+                        entity.setPath(newPath);
                         // The entity is updated only after the file was renamed, so the stored
                         // path matches the file on disk.
-                        dao.update(byId);
+                        dao.update(entity);
                         showList();
                         ToastUtils.showShort("重命名成功");
                     }
@@ -217,8 +217,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             case R.id.tv_export:
                 PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean states) {
-                        if (states) {
+                    public void requestResult(boolean granted) {
+                        if (granted) {
                             DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始导出", new ConfirmDialog.OnDialogClickListener() {
                                 @Override
                                 public void confirm() {
@@ -233,7 +233,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                             if (!file.exists()) {
                                                 file.mkdirs();
                                             }
-                                            FileUtils.copyFile(((AudioHistoryEntity) o).getPath(), baseFilePath + File.separator + ((AudioHistoryEntity) o).getName());
+                                            FileUtils.copyFile(((AudioHistoryEntity) item).getPath(), baseFilePath + File.separator + ((AudioHistoryEntity) item).getName());
                                             ToastUtils.showShort("导出成功");
                                         }
                                     });
@@ -254,8 +254,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     public void confirm() {
                         // The file is deleted first and then its record, and the list is then
                         // reloaded from the database.
-                        FileUtils.delete(listAda.get(i).getPath());
-                        dao.delete(listAda.get(i));
+                        FileUtils.delete(listAda.get(position).getPath());
+                        dao.delete(listAda.get(position));
                         showList();
                         ToastUtils.showShort("删除成功");
                     }
