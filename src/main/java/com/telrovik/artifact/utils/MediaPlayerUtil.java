@@ -17,7 +17,7 @@ public class MediaPlayerUtil {
     public MediaPlayerUtil(Context context) {
     }
 
-    public boolean meaIsNull() {
+    public boolean isMediaPlayerNull() {
         return mediaPlayer == null;
     }
 
@@ -66,15 +66,15 @@ public class MediaPlayerUtil {
         return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
-    public int getDuring() {
+    public int getDuration() {
         return mediaPlayer == null ? 0 : mediaPlayer.getDuration();
     }
 
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
     }
 
-    public void curento(int ms) {
+    public void seekTo(int ms) {
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(ms);
         }

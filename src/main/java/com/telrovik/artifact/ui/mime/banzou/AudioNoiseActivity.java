@@ -87,8 +87,8 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
         load(path, binding.waveview02, binding.llWaveContent02, binding.llTimeCounter02);
         observableScl = Observable.interval(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             if (playerUtil.isPlaying()) {
-                binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
             }
         });
     }
@@ -111,7 +111,7 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (playerUtil.isPlaying()) {
-                    playerUtil.curento(seekBar.getProgress());
+                    playerUtil.seekTo(seekBar.getProgress());
                 }
             }
         });
@@ -139,11 +139,11 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
                 binding.ivPlay.setImageResource(isPlay ? R.mipmap.iv_stop_s : R.mipmap.iv_play_s);
                 if (!isPlay) {
                     playerUtil.pauseMusic();
-                } else if (playerUtil.meaIsNull()) {
+                } else if (playerUtil.isMediaPlayerNull()) {
                     playerUtil.startMusic(audioPath, mp -> {
                         playerUtil.rePlayMusic();
-                        binding.seekBar.setMax(playerUtil.getDuring());
-                        binding.tvDurationTotal.setText(VTBStringUtils.durationToString(playerUtil.getDuring()));
+                        binding.seekBar.setMax(playerUtil.getDuration());
+                        binding.tvDurationTotal.setText(VTBStringUtils.durationToString(playerUtil.getDuration()));
                     }, mp -> {
                         isPlay = false;
                         binding.ivPlay.setImageResource(R.mipmap.iv_play_s);

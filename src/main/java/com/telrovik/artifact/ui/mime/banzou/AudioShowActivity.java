@@ -45,7 +45,7 @@ public class AudioShowActivity extends AppCompatActivity implements View.OnClick
                 if (playerUtil.isPlaying()) {
                     playerUtil.pauseMusic();
                     ivPlay.setImageResource(R.mipmap.iv_play_s);
-                } else if (playerUtil.meaIsNull()) {
+                } else if (playerUtil.isMediaPlayerNull()) {
                     playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mp) {

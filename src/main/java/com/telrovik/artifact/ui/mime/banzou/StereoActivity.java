@@ -150,7 +150,7 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                 // Seeking is applied only while playing. When paused, the bar moves the waveform
                 // but not the player position.
                 if (playerUtil.isPlaying()) {
-                    playerUtil.curento(seekBar.getProgress());
+                    playerUtil.seekTo(seekBar.getProgress());
                 }
             }
         });
@@ -190,12 +190,12 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                     // The first play creates and prepares the player, and the seek bar max is set
                     // from its duration once prepared. Later taps only resume or pause the
                     // existing player.
-                    if (playerUtil.meaIsNull()) {
+                    if (playerUtil.isMediaPlayerNull()) {
                         playerUtil.startMusic(audioPath, new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
                                 playerUtil.rePlayMusic();
-                                int duration = playerUtil.getDuring();
+                                int duration = playerUtil.getDuration();
                                 binding.seekBar.setMax(duration);
                                 binding.tvDurationTotal.setText(VTBStringUtils.durationToString(duration));
                             }
@@ -305,10 +305,10 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                         @Override
                         public void accept(final Long aLong) throws Throwable {
                             if (playerUtil.isPlaying()) {
-                                binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                                binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                                binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                                binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
                                 if (duringB == null) {
-                                    duringB = new BigDecimal(playerUtil.getDuring());
+                                    duringB = new BigDecimal(playerUtil.getDuration());
                                 }
                                 if (widthB == null) {
                                     widthB = new BigDecimal(binding.waveview02.getWidth());

@@ -342,7 +342,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
      * pauses. Otherwise it switches to outputPath through next().
      */
     private void play(String outputPath) {
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.isMediaPlayerNull()) {
             playerUtil.startMusic(outputPath, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -350,7 +350,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                     // swapped here, so the buttons change only when audio actually begins.
                     playerUtil.rePlayMusic();
 
-                    playerUtil.getDuring();  // 获取音频音乐的总时长
+                    playerUtil.getDuration();  // 获取音频音乐的总时长
 
                     LogUtil.e("--------------",  "onPrepared" + mp.isPlaying());
                     binding.tvPlay.setVisibility(View.GONE);

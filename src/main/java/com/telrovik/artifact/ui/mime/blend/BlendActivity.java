@@ -196,7 +196,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                 if (playerUtil.isPlaying()) {
                     playerUtil.pauseMusic();
                     binding.ivPlay.setImageResource(R.mipmap.iv_play_s);
-                } else if (!playerUtil.meaIsNull()) {
+                } else if (!playerUtil.isMediaPlayerNull()) {
                     playerUtil.rePlayMusic();
                     binding.ivPlay.setImageResource(R.mipmap.iv_stop_s);
                 }
@@ -592,7 +592,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                 public void accept(Long aLong) throws Throwable {
 
                     if (playerUtil.isPlaying() && binding.seekBar != null) {
-                        binding.seekBar.setProgress(playerUtil.getcurrentduring());
+                        binding.seekBar.setProgress(playerUtil.getCurrentPosition());
                     }
 
                 }
@@ -605,13 +605,13 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
 
         // The first play creates and prepares the player. Later plays switch the existing player
         // to the new path.
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.isMediaPlayerNull()) {
             playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     playerUtil.rePlayMusic();
 
-                    int max = playerUtil.getDuring();
+                    int max = playerUtil.getDuration();
 
                     LogUtil.e("------------",max+"最大");
 

@@ -115,7 +115,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, Base
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (playerUtil.isPlaying()) {
-                    playerUtil.curento(seekBar.getProgress());
+                    playerUtil.seekTo(seekBar.getProgress());
                 }
             }
         });
@@ -268,11 +268,11 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, Base
         }
         stopAt = to;
         binding.seekBar.setProgress(from);
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.isMediaPlayerNull()) {
             playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    playerUtil.curento(binding.seekBar.getProgress());
+                    playerUtil.seekTo(binding.seekBar.getProgress());
                     playerUtil.rePlayMusic();
                 }
             }, new MediaPlayer.OnCompletionListener() {
@@ -282,7 +282,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, Base
                 }
             });
         } else {
-            playerUtil.curento(from);
+            playerUtil.seekTo(from);
             playerUtil.rePlayMusic();
         }
         binding.ivPlay.setImageResource(R.mipmap.iv_stop_s);
@@ -292,8 +292,8 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, Base
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         if (playerUtil.isPlaying()) {
-                            binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                            if (playerUtil.getcurrentduring() >= stopAt) {
+                            binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                            if (playerUtil.getCurrentPosition() >= stopAt) {
                                 playerUtil.pauseMusic();
                                 binding.ivPlay.setImageResource(R.mipmap.iv_play_s);
                             }

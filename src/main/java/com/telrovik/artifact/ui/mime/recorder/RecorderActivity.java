@@ -316,7 +316,7 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
     private void playBanzou(boolean play) {
         if (!play || banzouPath == null || !binding.switchBanzou.isChecked()) {
             banzouPlayer.pauseMusic();
-        } else if (banzouPlayer.meaIsNull()) {
+        } else if (banzouPlayer.isMediaPlayerNull()) {
             banzouPlayer.startMusic(banzouPath, mp -> {
                 banzouPlayer.setVolume(binding.seekBar01.getProgress() / 100f);
                 if (isRecording) {
@@ -344,7 +344,7 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
         }
         // Queued behind the recording, so the take's header is written before it plays.
         Observable.just(takeFile.getPath()).subscribeOn(recordScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
-            if (playerUtil.meaIsNull()) {
+            if (playerUtil.isMediaPlayerNull()) {
                 playerUtil.startMusic(path, mp -> {
                     playerUtil.rePlayMusic();
                     binding.btnAudition.setImageResource(R.mipmap.iv_stop_s);

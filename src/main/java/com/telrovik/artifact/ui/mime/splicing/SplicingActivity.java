@@ -337,7 +337,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         iv_play.setImageResource(R.mipmap.iv_play_s);
                     } else {
                         if (seekBar.getProgress() != seekBar.getMax()) {
-                            playerUtil.curento(seekBar.getProgress());
+                            playerUtil.seekTo(seekBar.getProgress());
                         }
                         playerUtil.rePlayMusic();
                         LogUtil.e("-------------------", iv_play.getTag());
@@ -471,13 +471,13 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         playseekBar = playSeekBar;
         mIv_play = iv_play;
 
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.isMediaPlayerNull()) {
             playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     playerUtil.rePlayMusic();
-                    playerUtil.getDuring();
-                    playerUtil.curento(progress);
+                    playerUtil.getDuration();
+                    playerUtil.seekTo(progress);
                     if (mIv_play != null) {
                         mIv_play.setImageResource(R.mipmap.iv_stop_s);
                     }
@@ -515,8 +515,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         @Override
                         public void accept(Long aLong) throws Throwable {
                             if (playerUtil.isPlaying() && playseekBar != null) {
-                                LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                playseekBar.setProgress(playerUtil.getcurrentduring());
+                                LogUtil.e("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                                playseekBar.setProgress(playerUtil.getCurrentPosition());
 
                             }
                         }

@@ -248,14 +248,14 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
         if (isPlay) {
             // The first play loads the file and starts it once prepared. Later toggles only
             // resume, so the file is loaded once.
-            if (playerUtil.meaIsNull()) {
+            if (playerUtil.isMediaPlayerNull()) {
                 playerUtil.startMusic(audioPath, new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         // The seek bar maximum is set from the real duration only after prepare,
-                        // in the same units that getcurrentduring reports.
+                        // in the same units that getCurrentPosition reports.
                         playerUtil.rePlayMusic();
-                        int during = playerUtil.getDuring();
+                        int during = playerUtil.getDuration();
                         ((ActivityAudioToTextBinding) (binding)).seekBar.setMax(during);
                         ((ActivityAudioToTextBinding) (binding)).tvDurationTotal.setText(VTBStringUtils.
                                 durationToString(during));
@@ -317,10 +317,10 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                             // Ticks are ignored while paused or stopped, so the bar keeps its last
                             // position.
                             if (isPlay&&playerUtil.isPlaying()) {
-                                LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                ((ActivityAudioToTextBinding) (binding)).seekBar.setProgress(playerUtil.getcurrentduring());
+                                LogUtil.e("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                                ((ActivityAudioToTextBinding) (binding)).seekBar.setProgress(playerUtil.getCurrentPosition());
                                 ((ActivityAudioToTextBinding) (binding)).tvCurrentTotal.setText(VTBStringUtils.
-                                        durationToString(playerUtil.getcurrentduring()));
+                                        durationToString(playerUtil.getCurrentPosition()));
                             }
                         }
                     });
