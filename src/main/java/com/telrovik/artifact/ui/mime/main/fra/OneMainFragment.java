@@ -37,7 +37,7 @@ import com.telrovik.artifact.ui.mime.splicing.SplicingActivity;
 import com.telrovik.artifact.ui.mime.text.AudioToTextActivity;
 import com.telrovik.artifact.ui.mime.text.TextToAudioActivity;
 import com.telrovik.artifact.utils.ShareUtils;
-import com.telrovik.artifact.utils.TJQUtils;
+import com.telrovik.artifact.utils.UploadUtils;
 import com.telrovik.artifact.utils.VTBStringUtils;
 import com.smp.soundtouchandroid.SoundStreamAudioPlayer;
 import com.viterbi.basecore.EventStatConstant;
@@ -264,7 +264,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     // createTime holds the size in MB (getRecordList), so drafts of 5 MB or more
                     // are refused.
                     if (recordPath.get(id).getCreateTime() < 5) {
-                        TJQUtils.upDataRecord(dao, recordPath.get(id).getPath(), this, null);
+                        UploadUtils.uploadRecord(dao, recordPath.get(id).getPath(), this, null);
                         popupWindow.dismiss();
                     } else {
                         ToastUtils.showShort("文件过大，上传失败");

@@ -24,7 +24,7 @@ import com.telrovik.artifact.ui.mime.banzou.VariableSpeedActivity;
 import com.telrovik.artifact.ui.mime.splicing.SplicingActivity;
 import com.telrovik.artifact.ui.mime.text.AudioToTextActivity;
 import com.telrovik.artifact.utils.ShareUtils;
-import com.telrovik.artifact.utils.TJQUtils;
+import com.telrovik.artifact.utils.UploadUtils;
 import com.telrovik.artifact.utils.VTBStringUtils;
 import com.smp.soundtouchandroid.SoundStreamAudioPlayer;
 import com.viterbi.common.base.BaseFragment;
@@ -293,7 +293,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                 try {
                     // createTime holds the size in MB, so files of 5 MB or more are refused.
                     if (recordPath.get(id).getCreateTime() < 5) {
-                        TJQUtils.upDataRecord(null, recordPath.get(id).getPath(), TwoBody1Fragment.this, null);
+                        UploadUtils.uploadRecord(null, recordPath.get(id).getPath(), TwoBody1Fragment.this, null);
                         popupWindow.dismiss();
                     } else {
                         ToastUtils.showShort("文件过大，上传失败");

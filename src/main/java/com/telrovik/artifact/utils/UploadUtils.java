@@ -22,19 +22,19 @@ import java.util.Map;
  * Base64. The answer's "url" is the address; with a dao, it is stored in the `content` column of
  * the records with that path.
  */
-public class TJQUtils {
+public class UploadUtils {
 
     public static String UPLOAD_URL = "https://api.telrovik.example/upload";
 
     public static final long MAX_UPLOAD_SIZE = 5 * 1024 * 1024;
 
-    public interface UpDataListener {
+    public interface UploadListener {
         void onSuccess(String url);
 
         void onFailed(String msg);
     }
 
-    public static void upDataRecord(RecordDao dao, String path, Fragment host, UpDataListener listener) {
+    public static void uploadRecord(RecordDao dao, String path, Fragment host, UploadListener listener) {
         File file = new File(path);
         if (!file.isFile()) {
             ToastUtils.showShort("上传失败");
