@@ -6,18 +6,18 @@ package com.telrovik.artifact.entitys;
 public class AudioFragmentEntity {
 
     private String time;
-    private String str;
+    private String label;
 
-    public AudioFragmentEntity(String time, String str) {
+    public AudioFragmentEntity(String time, String label) {
         this.time = time;
-        this.str = str;
+        this.label = label;
     }
 
     public String getTime() {
         return time;
     }
 
-    public String getStr() {
-        return str;
+    public String getLabel() {
+        return label;
     }
 }

@@ -30,7 +30,7 @@ public class AudioFragmentAdapter extends BaseRecylerAdapter<AudioFragmentEntity
         // getTime is parsed with Integer.valueOf, so it must hold a whole number in milliseconds,
         // or the bind throws.
         holder.setText(R.id.tv_time, VTBStringUtils.millisecondsConvertToHMS(Integer.valueOf(mDatas.get(i).getTime())));
-        holder.setText(R.id.tv_str, mDatas.get(i).getStr());
+        holder.setText(R.id.tv_str, mDatas.get(i).getLabel());
         holder.getImageView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
