@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 /**
@@ -138,7 +139,7 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
         boolean variableSet = true;
         // Id 1 is the listener variable. Other ids return false so the caller knows the variable
         // is not part of this layout. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 /**
@@ -127,7 +128,7 @@ public class ActivityAudioToTextBindingImpl extends ActivityAudioToTextBinding {
         boolean variableSet = true;
         // Id 1 is the listener. Other ids return false so the caller knows the variable is not
         // handled here. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ActivityAudioToTextBindingImpl extends ActivityAudioToTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

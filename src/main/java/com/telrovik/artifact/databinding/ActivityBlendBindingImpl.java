@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 public class ActivityBlendBindingImpl extends ActivityBlendBinding  {
@@ -109,7 +110,7 @@ public class ActivityBlendBindingImpl extends ActivityBlendBinding  {
         boolean variableSet = true;
         // Id 1 is the only variable this binding accepts. Any other id returns false, so callers
         // can see that nothing was set.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivityBlendBindingImpl extends ActivityBlendBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

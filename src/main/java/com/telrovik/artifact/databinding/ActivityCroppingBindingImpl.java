@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 public class ActivityCroppingBindingImpl extends ActivityCroppingBinding  {
@@ -176,7 +177,7 @@ public class ActivityCroppingBindingImpl extends ActivityCroppingBinding  {
         boolean variableSet = true;
         // Id 1 maps to the click listener. Returning false for other ids lets callers detect an
         // unknown variable.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class ActivityCroppingBindingImpl extends ActivityCroppingBinding  {
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

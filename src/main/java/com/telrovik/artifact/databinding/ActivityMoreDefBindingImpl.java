@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 public class ActivityMoreDefBindingImpl extends ActivityMoreDefBinding {
@@ -74,7 +75,7 @@ public class ActivityMoreDefBindingImpl extends ActivityMoreDefBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id leaves state unchanged and returns false.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityMoreDefBindingImpl extends ActivityMoreDefBinding {
             mDirtyFlags |= 0x1L;
         }
         // The 1 is the onClickListener variable id, matching setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 public class ActivityRecorderBindingImpl extends ActivityRecorderBinding {
@@ -141,7 +142,7 @@ public class ActivityRecorderBindingImpl extends ActivityRecorderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the only variable. Other ids return false and change nothing.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ActivityRecorderBindingImpl extends ActivityRecorderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         // The rebind is requested after notifying, so observers see the new value before the views
         // do.
         super.requestRebind();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 /**
@@ -130,7 +131,7 @@ public class ActivityStereoBindingImpl extends ActivityStereoBinding  {
         boolean variableSet = true;
         // Any other variable id returns false. A value for id 1 that is not an OnClickListener
         // fails the cast.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ActivityStereoBindingImpl extends ActivityStereoBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Same id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

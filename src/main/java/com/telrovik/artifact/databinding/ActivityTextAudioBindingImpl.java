@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 /**
@@ -104,7 +105,7 @@ public class ActivityTextAudioBindingImpl extends ActivityTextAudioBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is handled; the same id is passed to notifyPropertyChanged.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityTextAudioBindingImpl extends ActivityTextAudioBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 public class ActivityVariableSpeedBindingImpl extends ActivityVariableSpeedBinding {
@@ -114,7 +115,7 @@ public class ActivityVariableSpeedBindingImpl extends ActivityVariableSpeedBindi
     // Id 1 is the property notified in setOnClickListener. Any other id returns false so the
     // caller knows this layout has no such variable. A non-listener value throws
     // ClassCastException.
-    if (1 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -131,7 +132,7 @@ public class ActivityVariableSpeedBindingImpl extends ActivityVariableSpeedBindi
       // pass may already see the new value.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 

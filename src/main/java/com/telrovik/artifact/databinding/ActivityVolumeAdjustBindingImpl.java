@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 public class ActivityVolumeAdjustBindingImpl extends ActivityVolumeAdjustBinding {
@@ -105,7 +106,7 @@ public class ActivityVolumeAdjustBindingImpl extends ActivityVolumeAdjustBinding
     boolean variableSet = true;
     // Id 1 is the property notified in setOnClickListener. Other ids return false. A non-listener
     // value throws ClassCastException.
-    if (1 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class ActivityVolumeAdjustBindingImpl extends ActivityVolumeAdjustBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 

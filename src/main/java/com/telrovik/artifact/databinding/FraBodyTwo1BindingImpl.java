@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 /**
@@ -71,7 +72,7 @@ public class FraBodyTwo1BindingImpl extends FraBodyTwo1Binding  {
         boolean variableSet = true;
         // Only variable id 1 is accepted, and it goes to setOnClickListener. A value of the wrong
         // type throws ClassCastException. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {

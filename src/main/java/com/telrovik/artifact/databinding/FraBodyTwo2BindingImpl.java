@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 /**
@@ -70,7 +71,7 @@ public class FraBodyTwo2BindingImpl extends FraBodyTwo2Binding  {
         boolean variableSet = true;
         // Variable id 1 goes to setOnClickListener, and a non-listener value throws
         // ClassCastException. Other ids return false so the caller knows they were not handled.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 /**
@@ -81,7 +82,7 @@ public class FraMainThreeBindingImpl extends FraMainThreeBinding  {
         boolean variableSet = true;
         // Only variable id 1 (the listener) is accepted. Other ids return false instead of
         // throwing, so callers can probe.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FraMainThreeBindingImpl extends FraMainThreeBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 1 are told before the rebind is scheduled.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
