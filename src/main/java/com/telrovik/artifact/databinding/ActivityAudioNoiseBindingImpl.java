@@ -173,7 +173,7 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListenerJavaLangObjectNullObjectNull = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
 
         // 0x3 covers a listener change (0x1) or a full invalidate (0x2). After setOnClickListener
         // alone, 0x1 & 0x3 = 1, so the block runs.
@@ -181,11 +181,11 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
 
             // Every view shares one listener, so it must tell clicks apart by the View it
             // receives.
-            this.conSeType.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivBack.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivPlay.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvSave.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvSaveName.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
+            this.conSeType.setOnClickListener(onClickListener);
+            this.ivBack.setOnClickListener(onClickListener);
+            this.ivPlay.setOnClickListener(onClickListener);
+            this.tvSave.setOnClickListener(onClickListener);
+            this.tvSaveName.setOnClickListener(onClickListener);
         }
     }
     /**

@@ -162,24 +162,24 @@ public class ActivityAudioToTextBindingImpl extends ActivityAudioToTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListenerJavaLangObjectNullObjectNull = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
 
         // Either flag reapplies the listener. For example, 0x2 from invalidateAll gives 0x2 & 0x3
         // = 2.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // One listener serves all eleven views, so it must switch on the clicked view's id.
-            this.conSeType.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivBack.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivClear.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivCopy.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivPlay.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivShare.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvCopy.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvCropping.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvDubbing.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvSave.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvShare.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
+            this.conSeType.setOnClickListener(onClickListener);
+            this.ivBack.setOnClickListener(onClickListener);
+            this.ivClear.setOnClickListener(onClickListener);
+            this.ivCopy.setOnClickListener(onClickListener);
+            this.ivPlay.setOnClickListener(onClickListener);
+            this.ivShare.setOnClickListener(onClickListener);
+            this.tvCopy.setOnClickListener(onClickListener);
+            this.tvCropping.setOnClickListener(onClickListener);
+            this.tvDubbing.setOnClickListener(onClickListener);
+            this.tvSave.setOnClickListener(onClickListener);
+            this.tvShare.setOnClickListener(onClickListener);
         }
     }
     /**
