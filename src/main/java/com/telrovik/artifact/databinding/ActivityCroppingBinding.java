@@ -269,7 +269,7 @@ public abstract class ActivityCroppingBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityCroppingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityCroppingBinding)ViewDataBinding.inflateInternal(inflater, com.telrovik.artifact.R.layout.activity_cropping, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCroppingBinding>inflateInternal(inflater, com.telrovik.artifact.R.layout.activity_cropping, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityCroppingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -279,7 +279,7 @@ public abstract class ActivityCroppingBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCroppingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The null parent and false attach here are fixed, unlike the three-argument overload.
-        return (ActivityCroppingBinding)ViewDataBinding.inflateInternal(inflater, com.telrovik.artifact.R.layout.activity_cropping, null, false, component);
+        return ViewDataBinding.<ActivityCroppingBinding>inflateInternal(inflater, com.telrovik.artifact.R.layout.activity_cropping, null, false, component);
     }
     @NonNull
     public static ActivityCroppingBinding bind(@NonNull android.view.View view) {

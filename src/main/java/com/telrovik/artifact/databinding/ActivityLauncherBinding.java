@@ -36,8 +36,8 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast fails if activity_launcher is not mapped to this binding class.
-        return (ActivityLauncherBinding)ViewDataBinding.inflateInternal(inflater, com.telrovik.artifact.R.layout.activity_launcher, root, attachToRoot, component);
+        // This fails if activity_launcher is not mapped to this binding class.
+        return ViewDataBinding.<ActivityLauncherBinding>inflateInternal(inflater, com.telrovik.artifact.R.layout.activity_launcher, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching.
-        return (ActivityLauncherBinding)ViewDataBinding.inflateInternal(inflater, com.telrovik.artifact.R.layout.activity_launcher, null, false, component);
+        return ViewDataBinding.<ActivityLauncherBinding>inflateInternal(inflater, com.telrovik.artifact.R.layout.activity_launcher, null, false, component);
     }
     @NonNull
     public static ActivityLauncherBinding bind(@NonNull android.view.View view) {
