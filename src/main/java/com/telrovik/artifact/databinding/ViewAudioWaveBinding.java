@@ -521,7 +521,7 @@ public final class ViewAudioWaveBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the last lookup; only after all 44 children are found does the code reach the
+      // This is the last lookup; only after all 43 children are found does the code reach the
       // constructor.
       id = R.id.view;
       View view = rootView.findViewById(id);
