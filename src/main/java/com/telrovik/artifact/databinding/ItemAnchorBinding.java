@@ -63,7 +63,7 @@ public final class ItemAnchorBinding implements ViewBinding {
       ConstraintLayout conSe = (ConstraintLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = rootView.findViewById(R.id.tv_name);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

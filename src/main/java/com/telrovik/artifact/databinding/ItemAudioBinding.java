@@ -77,31 +77,31 @@ public final class ItemAudioBinding implements ViewBinding {
       // The checks run in this order. When several views are missing, only the first one in this
       // sequence is reported.
       id = R.id.ad_artist;
-      TextView adArtist = rootView.findViewById(R.id.ad_artist);
+      TextView adArtist = rootView.findViewById(id);
       if (adArtist == null) {
         break missingId;
       }
 
       id = R.id.ad_duration;
-      TextView adDuration = rootView.findViewById(R.id.ad_duration);
+      TextView adDuration = rootView.findViewById(id);
       if (adDuration == null) {
         break missingId;
       }
 
       id = R.id.ad_image;
-      ImageView adImage = rootView.findViewById(R.id.ad_image);
+      ImageView adImage = rootView.findViewById(id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.ad_name;
-      TextView adName = rootView.findViewById(R.id.ad_name);
+      TextView adName = rootView.findViewById(id);
       if (adName == null) {
         break missingId;
       }
 
       id = R.id.iv_se;
-      ImageView ivSe = rootView.findViewById(R.id.iv_se);
+      ImageView ivSe = rootView.findViewById(id);
       if (ivSe == null) {
         break missingId;
       }

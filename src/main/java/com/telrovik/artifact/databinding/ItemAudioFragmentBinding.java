@@ -78,31 +78,31 @@ public final class ItemAudioFragmentBinding implements ViewBinding {
       // The lookups run in this order. If several views are missing, the error names the first
       // one, imageView11 before iv_delete.
       id = R.id.imageView11;
-      ImageView imageView11 = rootView.findViewById(R.id.imageView11);
+      ImageView imageView11 = rootView.findViewById(id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = rootView.findViewById(R.id.iv_delete);
+      ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = rootView.findViewById(R.id.iv_play);
+      ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_str;
-      TextView tvStr = rootView.findViewById(R.id.tv_str);
+      TextView tvStr = rootView.findViewById(id);
       if (tvStr == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = rootView.findViewById(R.id.tv_time);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

@@ -81,37 +81,37 @@ public final class ItemDownBinding implements ViewBinding {
       // The order of the checks decides which id is reported when more than one is absent. Here
       // ad_duration is checked first.
       id = R.id.ad_duration;
-      TextView adDuration = rootView.findViewById(R.id.ad_duration);
+      TextView adDuration = rootView.findViewById(id);
       if (adDuration == null) {
         break missingId;
       }
 
       id = R.id.ad_image;
-      ImageView adImage = rootView.findViewById(R.id.ad_image);
+      ImageView adImage = rootView.findViewById(id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.ad_name;
-      TextView adName = rootView.findViewById(R.id.ad_name);
+      TextView adName = rootView.findViewById(id);
       if (adName == null) {
         break missingId;
       }
 
       id = R.id.iv_down;
-      ImageView ivDown = rootView.findViewById(R.id.iv_down);
+      ImageView ivDown = rootView.findViewById(id);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.iv_down_ok;
-      ImageView ivDownOk = rootView.findViewById(R.id.iv_down_ok);
+      ImageView ivDownOk = rootView.findViewById(id);
       if (ivDownOk == null) {
         break missingId;
       }
 
       id = R.id.iv_se;
-      ImageView ivSe = rootView.findViewById(R.id.iv_se);
+      ImageView ivSe = rootView.findViewById(id);
       if (ivSe == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemMoreDefBinding implements ViewBinding {
       // iv_item_more_show is checked before the title, so if both are missing the error names this
       // one.
       id = R.id.iv_item_more_show;
-      ImageView ivItemMoreShow = rootView.findViewById(R.id.iv_item_more_show);
+      ImageView ivItemMoreShow = rootView.findViewById(id);
       if (ivItemMoreShow == null) {
         break missingId;
       }
 
       id = R.id.tv_item_more_show_title;
-      TextView tvItemMoreShowTitle = rootView.findViewById(R.id.tv_item_more_show_title);
+      TextView tvItemMoreShowTitle = rootView.findViewById(id);
       if (tvItemMoreShowTitle == null) {
         break missingId;
       }
