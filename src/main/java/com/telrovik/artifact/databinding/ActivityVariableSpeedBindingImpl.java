@@ -94,7 +94,7 @@ public class ActivityVariableSpeedBindingImpl extends ActivityVariableSpeedBindi
     synchronized(this) {
         // Replaces any pending flags with bit 1, the invalidate-all bit. The 0x3 mask in
         // executeBindings treats it like a listener change.
-        mDirtyFlags = 2L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }

@@ -86,7 +86,7 @@ public class ActivityVolumeAdjustBindingImpl extends ActivityVolumeAdjustBinding
     synchronized(this) {
         // Replaces pending flags with the invalidate-all bit, which the 0x3 mask in
         // executeBindings catches.
-        mDirtyFlags = 2L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
