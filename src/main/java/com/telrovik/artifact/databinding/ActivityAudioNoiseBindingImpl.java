@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrovik.artifact.BR;
 import com.telrovik.artifact.R;
 
 /**
@@ -138,7 +139,7 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
         boolean variableSet = true;
         // Id 1 is the listener variable. Other ids return false so the caller knows the variable
         // is not part of this layout. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListenerJavaLangObjectNullObjectNull = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
 
         // 0x3 covers a listener change (0x1) or a full invalidate (0x2). After setOnClickListener
         // alone, 0x1 & 0x3 = 1, so the block runs.
@@ -180,11 +181,11 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
 
             // Every view shares one listener, so it must tell clicks apart by the View it
             // receives.
-            this.conSeType.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivBack.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.ivPlay.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvSave.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
-            this.tvSaveName.setOnClickListener(onClickListenerJavaLangObjectNullObjectNull);
+            this.conSeType.setOnClickListener(onClickListener);
+            this.ivBack.setOnClickListener(onClickListener);
+            this.ivPlay.setOnClickListener(onClickListener);
+            this.tvSave.setOnClickListener(onClickListener);
+            this.tvSaveName.setOnClickListener(onClickListener);
         }
     }
     /**
