@@ -17,8 +17,7 @@ import com.viterbi.modulepay.util.VTBUserVipUtil;
  */
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
     
     @Override

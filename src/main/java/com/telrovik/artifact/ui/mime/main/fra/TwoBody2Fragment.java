@@ -77,8 +77,7 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
     private RecordDao dao;
 
     public static TwoBody2Fragment newInstance() {
-        TwoBody2Fragment fragment = new TwoBody2Fragment();
-        return fragment;
+        return new TwoBody2Fragment();
     }
 
     @Override

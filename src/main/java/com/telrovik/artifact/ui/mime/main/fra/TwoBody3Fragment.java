@@ -74,8 +74,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
     private PopupWindow popupWindow;
 
     public static TwoBody3Fragment newInstance() {
-        TwoBody3Fragment fragment = new TwoBody3Fragment();
-        return fragment;
+        return new TwoBody3Fragment();
     }
 
     @Override
