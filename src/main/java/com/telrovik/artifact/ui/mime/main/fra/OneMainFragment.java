@@ -114,8 +114,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private void playerInit() {
         // This cast assumes the fragment is always hosted by MainActivity and fails with
         // ClassCastException otherwise.
-        MainActivity mainActivity = ((MainActivity) mContext);
-        if (mainActivity.getItemId() != 0) {
+        if (((MainActivity) mContext).getItemId() != 0) {
             if (player != null && !player.isPaused())
                 player.pause();
         }
@@ -399,8 +398,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.iv_top3:
-                MainActivity mainActivity = ((MainActivity) mContext);
-                mainActivity.gotoFra(3);
+                ((MainActivity) mContext).gotoFra(3);
                 break;
             case R.id.iv_record_right:
             case R.id.iv_record_d2:

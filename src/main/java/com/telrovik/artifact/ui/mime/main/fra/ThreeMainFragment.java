@@ -44,8 +44,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         switch (view.getId()) {
             case R.id.iv_top3:
                 // This cast assumes the host is always MainActivity.
-                MainActivity mainActivity = ((MainActivity) mContext);
-                mainActivity.gotoFra(3);
+                ((MainActivity) mContext).gotoFra(3);
                 break;
         }
     }

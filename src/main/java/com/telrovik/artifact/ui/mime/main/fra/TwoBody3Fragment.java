@@ -246,16 +246,14 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                 player.setRate(1);
                 // The player runs its decode loop as a Runnable on its own thread. start() then
                 // begins output.
-                Thread t2 = new Thread(player);
-                t2.start();
+                new Thread(player).start();
                 player.start();
                 nowRecord = id;
             } else {
                 if (player == null) {
                     player = new SoundStreamAudioPlayer(0, recordPath.get(id).getPath(), 1, 0.1f);
                     player.setRate(1);
-                    Thread t2 = new Thread(player);
-                    t2.start();
+                    new Thread(player).start();
                     player.start();
                 } else {
                     if (player.isPaused()) {
