@@ -146,7 +146,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     // An empty result empties the list, so deleted records leave it.
                     if (list != null) {
                         recordPath.clear();
-                        for (RecordEntity entity : (List<RecordEntity>)list) {
+                        for (RecordEntity entity : list) {
                             // createTime is shown as the size in MB by the list and the popup.
                             entity.setCreateTime(new File(entity.getPath()).length() / 1000000L);
                             // The file name up to the first "." becomes the display text; a name

@@ -259,20 +259,20 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                                 if (player != null && (!player.isPaused())) {
                                     // Runs every second on the main thread and moves the bar only
                                     // while the player is not paused.
-                                    progressBar.setProgress((int) Math.round(player.getPlayedDuration() / 1000));
+                                    progressBar.setProgress(Math.round(player.getPlayedDuration() / 1000));
                                 }
                             }
                         });
-            TextView tv_item_draft_name = (TextView) view.findViewById(R.id.tv_item_draft_name);
+            TextView tv_item_draft_name = view.findViewById(R.id.tv_item_draft_name);
             tv_item_draft_name.setText(recordPath.get(id).getText());
-            TextView tv_item_draft_time = (TextView) view.findViewById(R.id.tv_item_draft_time);
+            TextView tv_item_draft_time = view.findViewById(R.id.tv_item_draft_time);
             String name = recordPath.get(id).getName();
             // An artist value containing "<" is shown as "未知" instead.
             if (name.contains("<")) name = "未知";
             tv_item_draft_time.setText("歌手:" + name);
-            TextView tv_item_draft_class = (TextView) view.findViewById(R.id.tv_item_draft_class);
+            TextView tv_item_draft_class = view.findViewById(R.id.tv_item_draft_class);
             tv_item_draft_class.setText(recordPath.get(id).getType());
-            TextView tv_item_draft_capacity = (TextView) view.findViewById(R.id.tv_item_draft_capacity);
+            TextView tv_item_draft_capacity = view.findViewById(R.id.tv_item_draft_capacity);
             tv_item_draft_capacity.setText(recordPath.get(id).getCreateTime() + "MB");
         }
         view.findViewById(R.id.iv_item_draft_all).setOnClickListener(new View.OnClickListener() {
@@ -315,7 +315,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                 // Steps back by subtracting 10000 from the played duration divided by 1000, then
                 // clamps at 0. A played duration of 25,000,000 gives 15000, and seekTo receives
                 // 15,000,000.
-                int play = (int) Math.round((player.getPlayedDuration() / 1000) - 10000);
+                int play = Math.round((player.getPlayedDuration() / 1000) - 10000);
                 play = play < 0 ? 0 : play;
                 progressBar.setProgress(play);
                 player.seekTo(play * 1000L);
@@ -325,7 +325,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
             if ((player != null) && (!player.isPaused())) {
                 // Steps forward by adding 10000. If the result is not below the bar's max, nothing
                 // happens, so a skip never goes past the end.
-                int play = (int) Math.round((player.getPlayedDuration() / 1000) + 10000);
+                int play = Math.round((player.getPlayedDuration() / 1000) + 10000);
                 if (play < progressBar.getMax()) {
                     progressBar.setProgress(play);
                     player.seekTo(play * 1000L);

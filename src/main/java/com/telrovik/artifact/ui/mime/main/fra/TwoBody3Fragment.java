@@ -342,7 +342,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                 // 25000000 gives 25000 - 10000 = 15000, and the seek is to 15000000.
                 int time = Math.round(player.getPlayedDuration() / 1000 - 10000);
                 time = time < 0 ? 0 : time;
-                progressBar.setProgress((int) time);
+                progressBar.setProgress(time);
                 player.seekTo(time * 1000L);
             }
         });
