@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -323,7 +324,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             }
             // A single PopupWindow is reused across drafts, and only its content view is swapped.
             if (popupWindow == null) {
-                popupWindow = new PopupWindow(popView, -1, -2);
+                popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 popupWindow.setContentView(popView);
             }
