@@ -101,9 +101,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         PackageManager pm = mContext.getPackageManager();
         // Both storage permissions must already be granted, because onResume never asks for them,
         // and without them the list simply keeps its previous content.
-        boolean permission1 = (pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        boolean permission2 = (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        if(permission1 && permission2)
+        boolean writeGranted = (pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+        boolean readGranted = (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+        if(writeGranted && readGranted)
             getRecordList();
         // This runs on every resume, so playback stops whenever the host activity reports a tab
         // other than item 0.
@@ -358,7 +358,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     };
 
     private List<RecordEntity> recordPath;
-    private ActivityResultLauncher launcherS = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher pickAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -406,14 +406,14 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 //语音转文字
                 XXPermissionManager.requestPermissions(this, false, new XXPermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean b) {
-                        if (b) {
+                    public void requestResult(boolean granted) {
+                        if (granted) {
                             startView = view;
                             Intent intent = new Intent(mContext, AudioListActivity.class);
                             // Passes a 60 000 ms limit to the audio picker for speech-to-text.
                             int duration = 60 * 1000;
                             intent.putExtra("maxtime", duration);
-                            launcherS.launch(intent);
+                            pickAudioLauncher.launch(intent);
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -455,13 +455,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private void start(View view, String type) {
         XXPermissionManager.requestPermissions(this, false, new XXPermissionManager.PermissionListener() {
             @Override
-            public void requestResult(boolean b) {
-                if (b) {
+            public void requestResult(boolean granted) {
+                if (granted) {
                     startView = view;
                     Intent intent = new Intent(mContext, AudioListActivity.class);
                     if (!StringUtils.isEmpty(type))
                         intent.putExtra("type", type);
-                    launcherS.launch(intent);
+                    pickAudioLauncher.launch(intent);
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
