@@ -233,10 +233,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             bundle.putString("duration", recordPath.get(id).getDuration());
             barMenu.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
             // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
-            if (observable != null) {
-                observable.dispose();
+            if (progressTicker != null) {
+                progressTicker.dispose();
             }
-            observable = Observable.interval(1, TimeUnit.SECONDS)
+            progressTicker = Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((aLong) -> {
@@ -340,7 +340,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         }
     }
 
-    private Disposable observable = null;
+    private Disposable progressTicker = null;
 
     private PopupWindow popupWindow;
     DraftAdapter.DraftClick draftClick = new DraftAdapter.DraftClick() {
@@ -491,8 +491,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (observable != null) {
-            observable.dispose();
+        if (progressTicker != null) {
+            progressTicker.dispose();
         }
         if (player != null) {
             player.stop();

@@ -247,10 +247,10 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
             bundle.putString("path", recordPath.get(id).getPath());
             progressBar.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
             // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
-            if (observable != null) {
-                observable.dispose();
+            if (progressTicker != null) {
+                progressTicker.dispose();
             }
-                observable = Observable.interval(1, TimeUnit.SECONDS)
+                progressTicker = Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
@@ -382,15 +382,15 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (observable != null) {
-            observable.dispose();
+        if (progressTicker != null) {
+            progressTicker.dispose();
         }
         if (player != null) {
             player.stop();
         }
     }
 
-    Disposable observable = null;
+    Disposable progressTicker = null;
 
     /**
      * Adapter callbacks pass the row index. Both playRecord and popinit use it to index

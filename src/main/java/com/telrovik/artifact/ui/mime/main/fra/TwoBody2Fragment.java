@@ -72,7 +72,7 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
     private int nowRecord = -1;//当前播放录音
 
     private SoundStreamAudioPlayer player = null;
-    private Disposable observable = null;
+    private Disposable progressTicker = null;
 
     private RecordDao dao;
 
@@ -238,10 +238,10 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
             bundle.putString("path", recordPath.get(id).getPath());
             progressBar.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
             // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
-            if (observable != null) {
-                observable.dispose();
+            if (progressTicker != null) {
+                progressTicker.dispose();
             }
-                observable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+                progressTicker = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         if (player != null && !player.isPaused()) {
@@ -421,8 +421,8 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (observable != null) {
-            observable.dispose();
+        if (progressTicker != null) {
+            progressTicker.dispose();
         }
         if (player != null) {
             player.stop();

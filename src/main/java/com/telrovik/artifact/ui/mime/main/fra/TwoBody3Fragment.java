@@ -70,7 +70,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
      * The progress ticker of the menu shown last; each menu open replaces it, and it ends with the
      * view.
      */
-    private Disposable observable = null;
+    private Disposable progressTicker = null;
     private PopupWindow popupWindow;
 
     public static TwoBody3Fragment newInstance() {
@@ -300,10 +300,10 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
             progressBar.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
 
             // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
-            if (observable != null) {
-                observable.dispose();
+            if (progressTicker != null) {
+                progressTicker.dispose();
             }
-                observable = Observable.interval(1000, TimeUnit.MILLISECONDS)//每隔一秒执行下面方法｜每隔1000毫秒发送一次
+                progressTicker = Observable.interval(1000, TimeUnit.MILLISECONDS)//每隔一秒执行下面方法｜每隔1000毫秒发送一次
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                             @Override
@@ -405,8 +405,8 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (observable != null) {
-            observable.dispose();
+        if (progressTicker != null) {
+            progressTicker.dispose();
         }
         if (player != null) {
             player.stop();
