@@ -117,8 +117,8 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
      * kept.
      */
     private void getRecordList() {
-        Observable.create(e -> {
-            List<RecordEntity> li = new ArrayList<>();
+        Observable.create(emitter -> {
+            List<RecordEntity> records = new ArrayList<>();
             Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     null,
                     null,
@@ -131,7 +131,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                     long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
                     String name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                     String text = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
-                    long createTime = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
+                    long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
                     String type;
                     if (path.endsWith(".mp3")) {
                         type = "mp3";
@@ -155,18 +155,18 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                     entity.setName(name);
                     entity.setText(text);
                     // size in MB, at least 1
-                    createTime = createTime / 1000000L;
+                    size = size / 1000000L;
                     entity.setCreateTime(
-                            createTime > 0 ? createTime : 1);
-                    li.add(entity);
+                            size > 0 ? size : 1);
+                    records.add(entity);
                 } while (cursor.moveToNext());
             }
             cursor.close();
             // Logs at most the first 10 entries, however many files were found.
-            for (int i = 0; i < li.size() && i < 10; i++) {
-                Log.i("li[" + i + "]", li.get(i).toString());
+            for (int i = 0; i < records.size() && i < 10; i++) {
+                Log.i("li[" + i + "]", records.get(i).toString());
             }
-            e.onNext(li);
+            emitter.onNext(records);
         })
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -237,7 +237,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
     /**
      * 初始化menu操作
      */
-    protected void popinit(View iv_item_draft, int id) {
+    protected void popinit(View anchor, int id) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_record_menu, null);
         ProgressBar progressBar = view.findViewById(R.id.seek_bar_menu);
         Bundle bundle = new Bundle();
@@ -315,20 +315,20 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
                 // Steps back by subtracting 10000 from the played duration divided by 1000, then
                 // clamps at 0. A played duration of 25,000,000 gives 15000, and seekTo receives
                 // 15,000,000.
-                int play = Math.round((player.getPlayedDuration() / 1000) - 10000);
-                play = play < 0 ? 0 : play;
-                progressBar.setProgress(play);
-                player.seekTo(play * 1000L);
+                int time = Math.round((player.getPlayedDuration() / 1000) - 10000);
+                time = time < 0 ? 0 : time;
+                progressBar.setProgress(time);
+                player.seekTo(time * 1000L);
             }
         });
         view.findViewById(R.id.iv_item_draft_right).setOnClickListener(view1 -> {
             if ((player != null) && (!player.isPaused())) {
                 // Steps forward by adding 10000. If the result is not below the bar's max, nothing
                 // happens, so a skip never goes past the end.
-                int play = Math.round((player.getPlayedDuration() / 1000) + 10000);
-                if (play < progressBar.getMax()) {
-                    progressBar.setProgress(play);
-                    player.seekTo(play * 1000L);
+                int time = Math.round((player.getPlayedDuration() / 1000) + 10000);
+                if (time < progressBar.getMax()) {
+                    progressBar.setProgress(time);
+                    player.seekTo(time * 1000L);
                 }
             }
         });
@@ -363,7 +363,7 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
         popupWindow.setBackgroundDrawable(new PaintDrawable());
         // The negative offset of the anchor's height lines the popup's top up with the anchor's
         // top instead of placing it below.
-        popupWindow.showAsDropDown(iv_item_draft, 0, -iv_item_draft.getHeight());
+        popupWindow.showAsDropDown(anchor, 0, -anchor.getHeight());
     }
 
     @Override
@@ -403,8 +403,8 @@ public class TwoBody1Fragment extends BaseFragment<FraBodyTwo1Binding, BasePrese
         }
 
         @Override
-        public void menuOpen(View iv_item_draft_all, int id) {
-            popinit(iv_item_draft_all, id);
+        public void menuOpen(View row, int id) {
+            popinit(row, id);
         }
     };
 }
