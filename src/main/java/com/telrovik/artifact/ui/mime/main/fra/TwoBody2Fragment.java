@@ -94,8 +94,8 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
         super.onResume();
         // The record list is reloaded on every resume, but only after storage permission is
         // granted; without it the list keeps its last contents.
-        XXPermissionManager.requestPermissions(this, false, aBoolean -> {
-            if (aBoolean) {
+        XXPermissionManager.requestPermissions(this, false, granted -> {
+            if (granted) {
                 getRecordList();
             }
         }, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
@@ -127,23 +127,23 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
         Observable.create(new ObservableOnSubscribe<List<RecordEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<RecordEntity>> emitter) throws Throwable {
-                List<RecordEntity> path = DatabaseManager.getInstance(mContext).getRecordDao().queryType("type_audio");
-                emitter.onNext(path);
+                List<RecordEntity> records = DatabaseManager.getInstance(mContext).getRecordDao().queryType("type_audio");
+                emitter.onNext(records);
                 // Logs at most the first ten records to keep the output short.
-                for (int i = 0; i < path.size() && i < 10; i++) {
-                    Log.i("duration[" + i + "]", path.get(i).toString());
+                for (int i = 0; i < records.size() && i < 10; i++) {
+                    Log.i("duration[" + i + "]", records.get(i).toString());
                 }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<? extends RecordEntity>>() {
                     @Override
-                    public void accept(List<? extends RecordEntity> strings) throws Throwable {
+                    public void accept(List<? extends RecordEntity> records) throws Throwable {
                         hideLoadingDialog();
                         // An empty result empties the list, so removed records leave it.
-                        if (strings != null) {
+                        if (records != null) {
                             recordPath.clear();
-                            recordPath.addAll(strings);
+                            recordPath.addAll(records);
                             // createTime is shown as the size in MB by the list and the popup, as on
                             // the home tab. Each record's QR image holds the address that its upload
                             // gave (none before the upload).
@@ -270,14 +270,14 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
             ((TextView) popView.findViewById(R.id.tv_put)).setText("二维码");
 
 
-            popView.findViewById(R.id.tv_put).setOnClickListener(v1 -> {
+            popView.findViewById(R.id.tv_put).setOnClickListener(view -> {
                 popupWindow.dismiss();
                 Log.i("bitmapList.get(id)", "" + bitmapList.get(id));
 
-                popupWindow2(bitmapList.get(id), v);
+                showQrPopup(bitmapList.get(id), v);
             });
 
-            popView.findViewById(R.id.tv_share).setOnClickListener(v12 -> {
+            popView.findViewById(R.id.tv_share).setOnClickListener(view -> {
                 if (recordPath == null || recordPath.size() <= id || recordPath.get(id) == null) {
                     ToastUtils.showShort("本地文件无效，请通过二维码获取");
                     return;
@@ -378,19 +378,19 @@ public class TwoBody2Fragment extends BaseFragment<FraBodyTwo2Binding, BasePrese
         }
     }
 
-    private PopupWindow popupWindow2;
+    private PopupWindow qrPopupWindow;
 
-    protected void popupWindow2(Bitmap bitmap, View view) {
+    protected void showQrPopup(Bitmap bitmap, View view) {
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_record_show, null);
         ImageView imageView = popView.findViewById(R.id.iv_record_share);
         imageView.setImageBitmap(bitmap);
 
         // A new window is built for each QR open, so it shows this record's image.
-        popupWindow2 = new PopupWindow(
+        qrPopupWindow = new PopupWindow(
                 popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow2.setFocusable(true);
-        popupWindow2.setBackgroundDrawable(new PaintDrawable());
-        popupWindow2.showAsDropDown(view);
+        qrPopupWindow.setFocusable(true);
+        qrPopupWindow.setBackgroundDrawable(new PaintDrawable());
+        qrPopupWindow.showAsDropDown(view);
     }
 
     /**
