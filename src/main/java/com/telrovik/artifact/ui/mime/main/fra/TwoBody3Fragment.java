@@ -112,10 +112,10 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
     public void onResume() {
         super.onResume();
         PackageManager pm = mContext.getPackageManager();
-        boolean isan = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", mContext.getPackageName()));
-        boolean isan2 = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", mContext.getPackageName()));
+        boolean writeGranted = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", mContext.getPackageName()));
+        boolean readGranted = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", mContext.getPackageName()));
 
-        if (isan && isan2) {
+        if (writeGranted && readGranted) {
             getRecordList();
         }
         playerInit();
@@ -169,11 +169,11 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
      */
     private void getRecordList() {
         Observable.create((ObservableOnSubscribe<List<RecordEntity>>) emitter -> {
-            List<RecordEntity> photoPath = new ArrayList<>();
+            List<RecordEntity> records = new ArrayList<>();
             try {
-                ArrayList<String> date = getAllDataFileName(Environment.getExternalStorageDirectory() + "/Sounds/CallRecord/");
-                for (String path : date) {
-                    RecordEntity r = new RecordEntity();
+                ArrayList<String> paths = getAllDataFileName(Environment.getExternalStorageDirectory() + "/Sounds/CallRecord/");
+                for (String path : paths) {
+                    RecordEntity record = new RecordEntity();
                     String typeStr = "";
                     // Only these five extensions are kept. The match is case-sensitive, so ".MP3"
                     // is skipped.
@@ -190,28 +190,28 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                     } else {
                         continue;
                     }
-                    r.setType(typeStr);
-                    r.setPath(path);
-                    r.setName("未知");
+                    record.setType(typeStr);
+                    record.setPath(path);
+                    record.setName("未知");
                     // createTime is shown as the size in MB by the list and the popup, as on the
                     // other tabs.
-                    r.setCreateTime(new File(path).length() / 1000000L);
+                    record.setCreateTime(new File(path).length() / 1000000L);
                     try {
                         // Display text is the file name without its extension, for example
                         // ".../CallRecord/abc.mp3" gives "abc". A name with no dot makes substring
                         // throw, and "..." is shown instead.
-                        r.setText(path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
+                        record.setText(path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        r.setText("...");
+                        record.setText("...");
                     }
-                    photoPath.add(r);
+                    records.add(record);
                     Log.i("photoPath", path);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            emitter.onNext(photoPath);
+            emitter.onNext(records);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(datas -> {
@@ -281,8 +281,8 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
         }
 
         @Override
-        public void menuOpen(View button, int id) {
-            popinit(button, id);
+        public void menuOpen(View row, int id) {
+            popinit(row, id);
         }
     };
 
@@ -290,7 +290,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
     /**
      * 弹出录音操作菜单
      */
-    protected void popinit(View button, int id) {
+    protected void popinit(View anchor, int id) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_record_menu, null);
         ProgressBar progressBar = view.findViewById(R.id.seek_bar_menu);
 
@@ -383,7 +383,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new PaintDrawable());
         // The negative y offset places the popup over the anchor instead of below it.
-        popupWindow.showAsDropDown(button, 0, -button.getHeight());
+        popupWindow.showAsDropDown(anchor, 0, -anchor.getHeight());
     }
 
     /**
