@@ -34,7 +34,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     /**
      * SharedPreferences key under which the personalised ad switch is stored.
      */
-    private String gxhAd="gxhAd";
+    private String personalAdKey="gxhAd";
 
     @Override
     public void initView() {
@@ -44,15 +44,15 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             binding.llGxh.setVisibility(View.GONE);
         }
 
-        boolean gxhAdChecked = SharedPreferencesUtil.getBoolean(getActivity(),gxhAd);
-        binding.stGxh.setChecked(gxhAdChecked);
+        boolean personalAdChecked = SharedPreferencesUtil.getBoolean(getActivity(),personalAdKey);
+        binding.stGxh.setChecked(personalAdChecked);
         // The stored setting is reported once at startup, before the listener is attached, so this
         // report is not counted twice.
-        VTBEventMgr.getInstance().statEventPersonalType(getActivity(), gxhAdChecked);
+        VTBEventMgr.getInstance().statEventPersonalType(getActivity(), personalAdChecked);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SharedPreferencesUtil.putBoolean(getActivity(),gxhAd,isChecked);
+                SharedPreferencesUtil.putBoolean(getActivity(),personalAdKey,isChecked);
                 VTBEventMgr.getInstance().statEventPersonalType(getActivity(),isChecked);
             }
         });
@@ -128,12 +128,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 break;
             case R.id.ll_mine_yinsi:
                 // Unlike the agreement screen, the privacy screen is also passed the app channel.
-                Intent intent1 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent1.putExtra("replayCompanyName", "Example Corp");
-                intent1.putExtra("replayAppName", "录音全能精灵");
-                intent1.putExtra("channelType", App.viterbi_app_channel);
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "Example Corp");
+                privacyIntent.putExtra("replayAppName", "录音全能精灵");
+                privacyIntent.putExtra("channelType", App.viterbi_app_channel);
+                startActivity(privacyIntent);
                 break;
             default:
                 break;
