@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -69,8 +70,7 @@ import java.util.concurrent.TimeUnit;
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -101,9 +101,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         PackageManager pm = mContext.getPackageManager();
         // Both storage permissions must already be granted, because onResume never asks for them,
         // and without them the list simply keeps its previous content.
-        boolean permission1 = (pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        boolean permission2 = (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        if(permission1 && permission2)
+        boolean writeGranted = (pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+        boolean readGranted = (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+        if(writeGranted && readGranted)
             getRecordList();
         // This runs on every resume, so playback stops whenever the host activity reports a tab
         // other than item 0.
@@ -115,8 +115,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private void playerInit() {
         // This cast assumes the fragment is always hosted by MainActivity and fails with
         // ClassCastException otherwise.
-        MainActivity mainActivity = ((MainActivity) mContext);
-        if (mainActivity.getItemId() != 0) {
+        if (((MainActivity) mContext).getItemId() != 0) {
             if (player != null && !player.isPaused())
                 player.pause();
         }
@@ -148,7 +147,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     // An empty result empties the list, so deleted records leave it.
                     if (list != null) {
                         recordPath.clear();
-                        for (RecordEntity entity : (List<RecordEntity>)list) {
+                        for (RecordEntity entity : list) {
                             // createTime is shown as the size in MB by the list and the popup.
                             entity.setCreateTime(new File(entity.getPath()).length() / 1000000L);
                             // The file name up to the first "." becomes the display text; a name
@@ -234,10 +233,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             bundle.putString("duration", recordPath.get(id).getDuration());
             barMenu.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
             // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
-            if (observable != null) {
-                observable.dispose();
+            if (progressTicker != null) {
+                progressTicker.dispose();
             }
-            observable = Observable.interval(1, TimeUnit.SECONDS)
+            progressTicker = Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((aLong) -> {
@@ -325,7 +324,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             }
             // A single PopupWindow is reused across drafts, and only its content view is swapped.
             if (popupWindow == null) {
-                popupWindow = new PopupWindow(popView, -1, -2);
+                popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 popupWindow.setContentView(popView);
             }
@@ -341,7 +340,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         }
     }
 
-    private Disposable observable = null;
+    private Disposable progressTicker = null;
 
     private PopupWindow popupWindow;
     DraftAdapter.DraftClick draftClick = new DraftAdapter.DraftClick() {
@@ -359,7 +358,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     };
 
     private List<RecordEntity> recordPath;
-    private ActivityResultLauncher launcherS = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher pickAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -400,22 +399,21 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.iv_top3:
-                MainActivity mainActivity = ((MainActivity) mContext);
-                mainActivity.gotoFra(3);
+                ((MainActivity) mContext).gotoFra(3);
                 break;
             case R.id.iv_record_right:
             case R.id.iv_record_d2:
                 //语音转文字
                 XXPermissionManager.requestPermissions(this, false, new XXPermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean b) {
-                        if (b) {
+                    public void requestResult(boolean granted) {
+                        if (granted) {
                             startView = view;
                             Intent intent = new Intent(mContext, AudioListActivity.class);
                             // Passes a 60 000 ms limit to the audio picker for speech-to-text.
                             int duration = 60 * 1000;
                             intent.putExtra("maxtime", duration);
-                            launcherS.launch(intent);
+                            pickAudioLauncher.launch(intent);
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -457,13 +455,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private void start(View view, String type) {
         XXPermissionManager.requestPermissions(this, false, new XXPermissionManager.PermissionListener() {
             @Override
-            public void requestResult(boolean b) {
-                if (b) {
+            public void requestResult(boolean granted) {
+                if (granted) {
                     startView = view;
                     Intent intent = new Intent(mContext, AudioListActivity.class);
                     if (!StringUtils.isEmpty(type))
                         intent.putExtra("type", type);
-                    launcherS.launch(intent);
+                    pickAudioLauncher.launch(intent);
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -493,8 +491,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (observable != null) {
-            observable.dispose();
+        if (progressTicker != null) {
+            progressTicker.dispose();
         }
         if (player != null) {
             player.stop();

@@ -17,8 +17,7 @@ import com.viterbi.modulepay.util.VTBUserVipUtil;
  */
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
     
     @Override
@@ -45,8 +44,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         switch (view.getId()) {
             case R.id.iv_top3:
                 // This cast assumes the host is always MainActivity.
-                MainActivity mainActivity = ((MainActivity) mContext);
-                mainActivity.gotoFra(3);
+                ((MainActivity) mContext).gotoFra(3);
                 break;
         }
     }

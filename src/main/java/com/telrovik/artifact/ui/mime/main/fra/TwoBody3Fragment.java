@@ -70,12 +70,11 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
      * The progress ticker of the menu shown last; each menu open replaces it, and it ends with the
      * view.
      */
-    private Disposable observable = null;
+    private Disposable progressTicker = null;
     private PopupWindow popupWindow;
 
     public static TwoBody3Fragment newInstance() {
-        TwoBody3Fragment fragment = new TwoBody3Fragment();
-        return fragment;
+        return new TwoBody3Fragment();
     }
 
     @Override
@@ -113,10 +112,10 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
     public void onResume() {
         super.onResume();
         PackageManager pm = mContext.getPackageManager();
-        boolean isan = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", mContext.getPackageName()));
-        boolean isan2 = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", mContext.getPackageName()));
+        boolean writeGranted = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", mContext.getPackageName()));
+        boolean readGranted = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", mContext.getPackageName()));
 
-        if (isan && isan2) {
+        if (writeGranted && readGranted) {
             getRecordList();
         }
         playerInit();
@@ -170,11 +169,11 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
      */
     private void getRecordList() {
         Observable.create((ObservableOnSubscribe<List<RecordEntity>>) emitter -> {
-            List<RecordEntity> photoPath = new ArrayList<>();
+            List<RecordEntity> records = new ArrayList<>();
             try {
-                ArrayList<String> date = getAllDataFileName(Environment.getExternalStorageDirectory() + "/Sounds/CallRecord/");
-                for (String path : date) {
-                    RecordEntity r = new RecordEntity();
+                ArrayList<String> paths = getAllDataFileName(Environment.getExternalStorageDirectory() + "/Sounds/CallRecord/");
+                for (String path : paths) {
+                    RecordEntity record = new RecordEntity();
                     String typeStr = "";
                     // Only these five extensions are kept. The match is case-sensitive, so ".MP3"
                     // is skipped.
@@ -191,28 +190,28 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                     } else {
                         continue;
                     }
-                    r.setType(typeStr);
-                    r.setPath(path);
-                    r.setName("未知");
+                    record.setType(typeStr);
+                    record.setPath(path);
+                    record.setName("未知");
                     // createTime is shown as the size in MB by the list and the popup, as on the
                     // other tabs.
-                    r.setCreateTime(new File(path).length() / 1000000L);
+                    record.setCreateTime(new File(path).length() / 1000000L);
                     try {
                         // Display text is the file name without its extension, for example
                         // ".../CallRecord/abc.mp3" gives "abc". A name with no dot makes substring
                         // throw, and "..." is shown instead.
-                        r.setText(path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
+                        record.setText(path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        r.setText("...");
+                        record.setText("...");
                     }
-                    photoPath.add(r);
+                    records.add(record);
                     Log.i("photoPath", path);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            emitter.onNext(photoPath);
+            emitter.onNext(records);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(datas -> {
@@ -247,16 +246,14 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                 player.setRate(1);
                 // The player runs its decode loop as a Runnable on its own thread. start() then
                 // begins output.
-                Thread t2 = new Thread(player);
-                t2.start();
+                new Thread(player).start();
                 player.start();
                 nowRecord = id;
             } else {
                 if (player == null) {
                     player = new SoundStreamAudioPlayer(0, recordPath.get(id).getPath(), 1, 0.1f);
                     player.setRate(1);
-                    Thread t2 = new Thread(player);
-                    t2.start();
+                    new Thread(player).start();
                     player.start();
                 } else {
                     if (player.isPaused()) {
@@ -284,8 +281,8 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
         }
 
         @Override
-        public void menuOpen(View button, int id) {
-            popinit(button, id);
+        public void menuOpen(View row, int id) {
+            popinit(row, id);
         }
     };
 
@@ -293,7 +290,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
     /**
      * 弹出录音操作菜单
      */
-    protected void popinit(View button, int id) {
+    protected void popinit(View anchor, int id) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_record_menu, null);
         ProgressBar progressBar = view.findViewById(R.id.seek_bar_menu);
 
@@ -303,10 +300,10 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
             progressBar.setMax(VTBStringUtils.getLocalVideoDuration(recordPath.get(id).getPath()));
 
             // Each popup gets its own progress ticker, and the previous popup's ticker is stopped.
-            if (observable != null) {
-                observable.dispose();
+            if (progressTicker != null) {
+                progressTicker.dispose();
             }
-                observable = Observable.interval(1000, TimeUnit.MILLISECONDS)//每隔一秒执行下面方法｜每隔1000毫秒发送一次
+                progressTicker = Observable.interval(1000, TimeUnit.MILLISECONDS)//每隔一秒执行下面方法｜每隔1000毫秒发送一次
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                             @Override
@@ -345,7 +342,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
                 // 25000000 gives 25000 - 10000 = 15000, and the seek is to 15000000.
                 int time = Math.round(player.getPlayedDuration() / 1000 - 10000);
                 time = time < 0 ? 0 : time;
-                progressBar.setProgress((int) time);
+                progressBar.setProgress(time);
                 player.seekTo(time * 1000L);
             }
         });
@@ -386,7 +383,7 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new PaintDrawable());
         // The negative y offset places the popup over the anchor instead of below it.
-        popupWindow.showAsDropDown(button, 0, -button.getHeight());
+        popupWindow.showAsDropDown(anchor, 0, -anchor.getHeight());
     }
 
     /**
@@ -408,8 +405,8 @@ public class TwoBody3Fragment extends BaseFragment<FraBodyTwo3Binding, BasePrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (observable != null) {
-            observable.dispose();
+        if (progressTicker != null) {
+            progressTicker.dispose();
         }
         if (player != null) {
             player.stop();
