@@ -26,12 +26,12 @@ public class AnchorAdapter extends BaseRecylerAdapter<AnchorEntity> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, final int i) {
-        holder.setText(R.id.tv_name, mDatas.get(i).getValue());
+    public void convert(MyRecylerViewHolder holder, final int position) {
+        holder.setText(R.id.tv_name, mDatas.get(position).getValue());
 
         // key has no default and is not null-checked, so setKey must be called before the first
         // bind.
-        if (key.equals(mDatas.get(i).getKey())){
+        if (key.equals(mDatas.get(position).getKey())){
             holder.getView(R.id.con_se).setBackgroundResource(R.drawable.shape_bg_line_green_14);
             holder.setTextColor(R.id.tv_name, ContextCompat.getColor(context, R.color.colorBlue007));
         }else {

@@ -26,17 +26,17 @@ public class AudioFragmentAdapter extends BaseRecylerAdapter<AudioFragmentEntity
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, final int i) {
+    public void convert(MyRecylerViewHolder holder, final int position) {
         // getTime is parsed with Integer.valueOf, so it must hold a whole number in milliseconds,
         // or the bind throws.
-        holder.setText(R.id.tv_time, VTBStringUtils.millisecondsConvertToHMS(Integer.valueOf(mDatas.get(i).getTime())));
-        holder.setText(R.id.tv_str, mDatas.get(i).getStr());
+        holder.setText(R.id.tv_time, VTBStringUtils.millisecondsConvertToHMS(Integer.valueOf(mDatas.get(position).getTime())));
+        holder.setText(R.id.tv_str, mDatas.get(position).getStr());
         holder.getImageView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // i is the position captured at bind time, so the holder must be rebound after
+                // position is captured at bind time, so the holder must be rebound after
                 // removals for the index to stay valid.
-                if (onClick != null) onClick.baseOnClick(view, i, mDatas.get(i));
+                if (onClick != null) onClick.baseOnClick(view, position, mDatas.get(position));
             }
         });
     }

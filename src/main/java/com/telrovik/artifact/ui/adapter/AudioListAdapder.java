@@ -26,14 +26,14 @@ public class AudioListAdapder extends BaseRecylerAdapter<AudioItemBaseEntity> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, int i) {
-        holder.setText(R.id.ad_name, mDatas.get(i).getTitle());
-        holder.setText(R.id.ad_artist, VTBStringBaseUtils.formatDateTime(mDatas.get(i).getLastModified()));
-        holder.setText(R.id.ad_duration, mDatas.get(i).getDuration());
+    public void convert(MyRecylerViewHolder holder, int position) {
+        holder.setText(R.id.ad_name, mDatas.get(position).getTitle());
+        holder.setText(R.id.ad_artist, VTBStringBaseUtils.formatDateTime(mDatas.get(position).getLastModified()));
+        holder.setText(R.id.ad_duration, mDatas.get(position).getDuration());
 
         // se is -1 by default, so no row is marked until setSe is called; callers must refresh the
         // rows for a change to show.
-        if (se==i){
+        if (se==position){
             holder.setImageResource(R.id.iv_se, R.mipmap.ic_se);
         }else {
             holder.setImageResource(R.id.iv_se, R.mipmap.ic_se_un);
@@ -41,7 +41,7 @@ public class AudioListAdapder extends BaseRecylerAdapter<AudioItemBaseEntity> {
 
         // Matching on strings is case-sensitive, so "MP3" falls to the default icon. A null type
         // throws from the switch.
-        switch (mDatas.get(i).getType()){
+        switch (mDatas.get(position).getType()){
             case "mp3":
                 holder.getImageView( R.id.ad_image).setImageDrawable( ContextCompat.getDrawable(context, R.drawable.ic_base_mp3));
                 break;

@@ -26,13 +26,13 @@ public class AudioListTwoAdapder extends BaseRecylerAdapter<RecordEntity> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, int i) {
-        holder.setText(R.id.ad_name, mDatas.get(i).getName());
-        holder.setText(R.id.ad_artist, VTBStringBaseUtils.formatDateTime(mDatas.get(i).getCreateTime()));
-        holder.setText(R.id.ad_duration, mDatas.get(i).getDuration());
+    public void convert(MyRecylerViewHolder holder, int position) {
+        holder.setText(R.id.ad_name, mDatas.get(position).getName());
+        holder.setText(R.id.ad_artist, VTBStringBaseUtils.formatDateTime(mDatas.get(position).getCreateTime()));
+        holder.setText(R.id.ad_duration, mDatas.get(position).getDuration());
 
         // -1 by default, so no row starts selected.
-        if (se==i){
+        if (se==position){
             holder.setImageResource(R.id.iv_se, R.mipmap.ic_se);
         }else {
             holder.setImageResource(R.id.iv_se, R.mipmap.ic_se_un);
@@ -40,15 +40,15 @@ public class AudioListTwoAdapder extends BaseRecylerAdapter<RecordEntity> {
 
         // endsWith on the bare letters, so "xmp3" matches too, and case matters. A null name
         // throws here.
-        if (mDatas.get(i).getName().endsWith("mp3")){
+        if (mDatas.get(position).getName().endsWith("mp3")){
             holder.getImageView( R.id.ad_image).setImageDrawable( ContextCompat.getDrawable(context, R.drawable.ic_base_mp3));
-        }else if (mDatas.get(i).getName().endsWith("wav")) {
+        }else if (mDatas.get(position).getName().endsWith("wav")) {
             holder.getImageView( R.id.ad_image).setImageDrawable( ContextCompat.getDrawable(context, R.drawable.ic_base_wav));
-        }else if (mDatas.get(i).getName().endsWith("m4a")){
+        }else if (mDatas.get(position).getName().endsWith("m4a")){
             holder.getImageView( R.id.ad_image).setImageDrawable( ContextCompat.getDrawable(context, R.drawable.ic_base_m4a));
-        }else if (mDatas.get(i).getName().endsWith("ogg")){
+        }else if (mDatas.get(position).getName().endsWith("ogg")){
             holder.getImageView( R.id.ad_image).setImageDrawable( ContextCompat.getDrawable(context, R.drawable.ic_base_ogg));
-        }else if (mDatas.get(i).getName().endsWith("aac")){
+        }else if (mDatas.get(position).getName().endsWith("aac")){
             holder.getImageView( R.id.ad_image).setImageDrawable( ContextCompat.getDrawable(context, R.drawable.ic_base_aac));
         }else {
             holder.getImageView( R.id.ad_image).setImageDrawable( ContextCompat.getDrawable(context, R.drawable.ic_base_ftarn));

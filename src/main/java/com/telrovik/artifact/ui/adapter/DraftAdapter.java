@@ -22,25 +22,25 @@ public class DraftAdapter extends BaseRecylerAdapter<RecordEntity> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder myRecylerViewHolder, final int i) {
-        myRecylerViewHolder.setText(R.id.tv_item_draft_name, mDatas.get(i).getText());
+    public void convert(MyRecylerViewHolder myRecylerViewHolder, final int position) {
+        myRecylerViewHolder.setText(R.id.tv_item_draft_name, mDatas.get(position).getText());
         // The name is shown under the singer label and getText is shown as the title.
-        myRecylerViewHolder.setText(R.id.tv_item_draft_time, "歌手:" + mDatas.get(i).getName());
+        myRecylerViewHolder.setText(R.id.tv_item_draft_time, "歌手:" + mDatas.get(position).getName());
         // With no dot in the path, lastIndexOf gives -1, so the whole path is shown as the type.
-        myRecylerViewHolder.setText(R.id.tv_item_draft_class, "类型:" + mDatas.get(i).getPath().substring(mDatas.get(i).getPath().lastIndexOf(".") + 1));
+        myRecylerViewHolder.setText(R.id.tv_item_draft_class, "类型:" + mDatas.get(position).getPath().substring(mDatas.get(position).getPath().lastIndexOf(".") + 1));
         // getCreateTime is shown as a size in MB; 0 or below shows "<1".
-        myRecylerViewHolder.setText(R.id.tv_item_draft_capacity, "大小:" + (mDatas.get(i).getCreateTime() > 0 ? mDatas.get(i).getCreateTime() : "<1") + "MB");
+        myRecylerViewHolder.setText(R.id.tv_item_draft_capacity, "大小:" + (mDatas.get(position).getCreateTime() > 0 ? mDatas.get(position).getCreateTime() : "<1") + "MB");
         final ImageView ivDelete = myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_draft_start);
 
         ivDelete.setOnClickListener(v -> {
             if (draftClick != null)
-                draftClick.imageStart(i);
+                draftClick.imageStart(position);
         });
 
         ImageView imageAll = myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_draft_all);
         imageAll.setOnClickListener(view -> {
             if (draftClick != null)
-                draftClick.menuOpen(myRecylerViewHolder.itemView, i);
+                draftClick.menuOpen(myRecylerViewHolder.itemView, position);
         });
     }
 

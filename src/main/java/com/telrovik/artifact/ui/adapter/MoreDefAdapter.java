@@ -24,9 +24,9 @@ public class MoreDefAdapter extends BaseRecylerAdapter<String> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder myRecylerViewHolder, final int i) {
-        myRecylerViewHolder.setText(R.id.tv_item_more_show_title, listName.get(i));
-        myRecylerViewHolder.setImageResource(R.id.iv_item_more_show, ivList.get(i));
+    public void convert(MyRecylerViewHolder myRecylerViewHolder, final int position) {
+        myRecylerViewHolder.setText(R.id.tv_item_more_show_title, listName.get(position));
+        myRecylerViewHolder.setImageResource(R.id.iv_item_more_show, ivList.get(position));
     }
 
 }

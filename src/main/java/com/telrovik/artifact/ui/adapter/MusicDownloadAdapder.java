@@ -29,17 +29,17 @@ public class MusicDownloadAdapder extends BaseRecylerAdapter<MusicDbEntity> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, final int i) {
-        holder.setText(R.id.ad_name, mDatas.get(i).getChaper());
-        holder.setText(R.id.ad_duration, VTBStringUtils.durationToString(mDatas.get(i).getTime()));
+    public void convert(MyRecylerViewHolder holder, final int position) {
+        holder.setText(R.id.ad_name, mDatas.get(position).getChaper());
+        holder.setText(R.id.ad_duration, VTBStringUtils.durationToString(mDatas.get(position).getTime()));
 
-        if (se==i){
+        if (se==position){
             holder.setImageResource(R.id.iv_se, R.mipmap.ic_se);
         }else {
             holder.setImageResource(R.id.iv_se, R.mipmap.ic_se_un);
         }
 
-        if (StringUtils.isEmpty(mDatas.get(i).getSavePath())){
+        if (StringUtils.isEmpty(mDatas.get(position).getSavePath())){
             holder.getImageView(R.id.iv_down_ok).setVisibility(View.GONE);
         }else {
             holder.getImageView(R.id.iv_down_ok).setVisibility(View.VISIBLE);
@@ -50,9 +50,9 @@ public class MusicDownloadAdapder extends BaseRecylerAdapter<MusicDbEntity> {
             public void onClick(View view) {
                 // Checked again on click, since the item may have finished downloading after the
                 // row was bound.
-                if (StringUtils.isEmpty(mDatas.get(i).getSavePath())){
+                if (StringUtils.isEmpty(mDatas.get(position).getSavePath())){
                     if (onClick!=null){
-                        onClick.baseOnClick(view, i, mDatas.get(i));
+                        onClick.baseOnClick(view, position, mDatas.get(position));
                     }
                 }
             }

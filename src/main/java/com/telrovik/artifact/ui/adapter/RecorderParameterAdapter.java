@@ -27,11 +27,11 @@ public class RecorderParameterAdapter extends BaseRecylerAdapter<SingleSelectedE
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, final int i) {
-        holder.setText(R.id.tv_name, mDatas.get(i).getName());
+    public void convert(MyRecylerViewHolder holder, final int position) {
+        holder.setText(R.id.tv_name, mDatas.get(position).getName());
 
         // An empty or null key selects nothing and avoids a null dereference.
-        if (!StringUtils.isEmpty(key) && key.equals(mDatas.get(i).getKey())){
+        if (!StringUtils.isEmpty(key) && key.equals(mDatas.get(position).getKey())){
             holder.getView(R.id.con_se).setBackgroundResource(R.color.white);
             holder.setTextColor(R.id.tv_name, ContextCompat.getColor(context, R.color.colorBlue007));
         }else {
