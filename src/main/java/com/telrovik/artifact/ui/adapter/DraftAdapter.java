@@ -30,9 +30,9 @@ public class DraftAdapter extends BaseRecylerAdapter<RecordEntity> {
         myRecylerViewHolder.setText(R.id.tv_item_draft_class, "类型:" + mDatas.get(position).getPath().substring(mDatas.get(position).getPath().lastIndexOf(".") + 1));
         // getCreateTime is shown as a size in MB; 0 or below shows "<1".
         myRecylerViewHolder.setText(R.id.tv_item_draft_capacity, "大小:" + (mDatas.get(position).getCreateTime() > 0 ? mDatas.get(position).getCreateTime() : "<1") + "MB");
-        final ImageView ivDelete = myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_draft_start);
+        final ImageView ivStart = myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_draft_start);
 
-        ivDelete.setOnClickListener(v -> {
+        ivStart.setOnClickListener(v -> {
             if (draftClick != null)
                 draftClick.imageStart(position);
         });
