@@ -47,9 +47,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder> im
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder is built with a null itemView, and initView assigns no fields. The listener
         // setup below dereferences views that are still null.
-        ItemViewHolder viewHolder = null;
-        viewHolder = new ItemViewHolder(null, viewType);
-        return viewHolder;
+        return new ItemViewHolder(null, viewType);
     }
 
     @Override
