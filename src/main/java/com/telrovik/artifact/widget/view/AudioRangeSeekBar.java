@@ -103,18 +103,18 @@ public class AudioRangeSeekBar extends View {
 	public AudioRangeSeekBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomRangeSeekBar, 0, 0);
-		mAbsoluteMinValue = ((float) a.getFloat(0, 0));
-		mAbsoluteMaxValue =( (float) a.getFloat(1, 100));
+		mAbsoluteMinValue = ((float) a.getFloat(R.styleable.CustomRangeSeekBar_absoluteMinValue, 0));
+		mAbsoluteMaxValue =( (float) a.getFloat(R.styleable.CustomRangeSeekBar_absoluteMaxValue, 100));
 		//已设定开始所占的百分比
-		mStartMinPercent = ((float) a.getFloat(8, 0));
+		mStartMinPercent = ((float) a.getFloat(R.styleable.CustomRangeSeekBar_startMinPercent, 0));
 		//已设定结尾所占的百分比
-		mStartMaxPercent = a.getFloat(7, 1);
-		mProgressBarBg = BitmapFactory.decodeResource(getResources(), a.getResourceId(3, R.mipmap.seekbar_bg));
-		mProgressBarSelBg = BitmapFactory.decodeResource(getResources(), a.getResourceId(4, R.mipmap.seekbar_sel_bg));
-		mBetweenAbsoluteValue =  a.getFloat(2, 0);
-		mProgressTextFormat = a.getInt(5, 0);
+		mStartMaxPercent = a.getFloat(R.styleable.CustomRangeSeekBar_startMaxPercent, 1);
+		mProgressBarBg = BitmapFactory.decodeResource(getResources(), a.getResourceId(R.styleable.CustomRangeSeekBar_progressBarBg, R.mipmap.seekbar_bg));
+		mProgressBarSelBg = BitmapFactory.decodeResource(getResources(), a.getResourceId(R.styleable.CustomRangeSeekBar_progressBarSelBg, R.mipmap.seekbar_sel_bg));
+		mBetweenAbsoluteValue =  a.getFloat(R.styleable.CustomRangeSeekBar_betweenAbsoluteValue, 0);
+		mProgressTextFormat = a.getInt(R.styleable.CustomRangeSeekBar_progressTextFormat, HINT_FORMAT_NUMBER);
 
-		mWordSize = a.getDimension(6, dp2px(context, 16));
+		mWordSize = a.getDimension(R.styleable.CustomRangeSeekBar_wordSize, dp2px(context, 16));
 		mPaint.setTextSize(mWordSize);
 
 		// The thumb is a 6x160 solid bar generated in code rather than loaded from a resource.

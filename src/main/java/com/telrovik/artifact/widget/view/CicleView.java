@@ -40,8 +40,8 @@ public class CicleView extends View {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        mColor = array.getColor(0, mColor);
-        radius = array.getDimensionPixelOffset(1, radius);
+        mColor = array.getColor(R.styleable.Cicle_View_cicleColor, mColor);
+        radius = array.getDimensionPixelOffset(R.styleable.Cicle_View_cicleRadius, radius);
         array.recycle();
     }
 
