@@ -103,10 +103,10 @@ public class AudioRangeSeekBar extends View {
 	public AudioRangeSeekBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomRangeSeekBar, 0, 0);
-		mAbsoluteMinValue = ((float) a.getFloat(R.styleable.CustomRangeSeekBar_absoluteMinValue, 0));
-		mAbsoluteMaxValue =( (float) a.getFloat(R.styleable.CustomRangeSeekBar_absoluteMaxValue, 100));
+		mAbsoluteMinValue = a.getFloat(R.styleable.CustomRangeSeekBar_absoluteMinValue, 0);
+		mAbsoluteMaxValue = a.getFloat(R.styleable.CustomRangeSeekBar_absoluteMaxValue, 100);
 		//已设定开始所占的百分比
-		mStartMinPercent = ((float) a.getFloat(R.styleable.CustomRangeSeekBar_startMinPercent, 0));
+		mStartMinPercent = a.getFloat(R.styleable.CustomRangeSeekBar_startMinPercent, 0);
 		//已设定结尾所占的百分比
 		mStartMaxPercent = a.getFloat(R.styleable.CustomRangeSeekBar_startMaxPercent, 1);
 		mProgressBarBg = BitmapFactory.decodeResource(getResources(), a.getResourceId(R.styleable.CustomRangeSeekBar_progressBarBg, R.mipmap.seekbar_bg));
@@ -171,7 +171,7 @@ public class AudioRangeSeekBar extends View {
 	}
 
 	public void setAbsoluteMaxValue(double maxvalue) {
-		 mAbsoluteMaxValue = new Float(maxvalue);
+		 mAbsoluteMaxValue = (float) maxvalue;
 	}
 
 	public float getSelectedAbsoluteMinValue() {
@@ -195,7 +195,7 @@ public class AudioRangeSeekBar extends View {
 			tempAbsoluteMinValue = this.percentToAbsoluteValue(mPercentSelectedMaxValue);
 			//当前最大值-设定最小值 小于最小间隔时.
 			if (mBetweenAbsoluteValue > 0 && tempAbsoluteMinValue - value <= mBetweenAbsoluteValue) {
-				value = (new Float(tempAbsoluteMinValue - mBetweenAbsoluteValue)).floatValue();
+				value = tempAbsoluteMinValue - mBetweenAbsoluteValue;
 				tempIsBetweenSetting = false;
 			}
 
@@ -277,8 +277,7 @@ public class AudioRangeSeekBar extends View {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int minimumWidth = MIN_WIDTH;
-		int width = minimumWidth;
+		int width = MIN_WIDTH;
 		int height = mWordHeight + mThumbImage.getHeight();
 		// Measure Width
 		if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
@@ -404,7 +403,7 @@ public class AudioRangeSeekBar extends View {
 			return 0d;
 		} else {
 			// Example: range 10..110 and value 60 gives 0.5.
-			return (double) ((value - mAbsoluteMinValue) / (mAbsoluteMaxValue - mAbsoluteMinValue));
+			return (value - mAbsoluteMinValue) / (mAbsoluteMaxValue - mAbsoluteMinValue);
 		}
 	}
 
