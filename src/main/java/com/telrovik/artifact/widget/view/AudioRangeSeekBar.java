@@ -185,23 +185,23 @@ public class AudioRangeSeekBar extends View {
 	 * @return true:between setting acceptable,false:not acceptable
 	 */
 	public boolean setSelectedAbsoluteMinValue(float value) {
-		float tempAbsoluteMinValue = 0f;
+		float tempAbsoluteMaxValue = 0f;
 		boolean tempIsBetweenSetting = true;
 		// With a zero-width range every value maps to 0%, so the start is pinned there and the
 		// call reports success.
 		if (0 == mAbsoluteMaxValue - mAbsoluteMinValue) {
 			this.setPercentSelectedMinValue(0d);
 		} else {
-			tempAbsoluteMinValue = this.percentToAbsoluteValue(mPercentSelectedMaxValue);
+			tempAbsoluteMaxValue = this.percentToAbsoluteValue(mPercentSelectedMaxValue);
 			//当前最大值-设定最小值 小于最小间隔时.
-			if (mBetweenAbsoluteValue > 0 && tempAbsoluteMinValue - value <= mBetweenAbsoluteValue) {
-				value = tempAbsoluteMinValue - mBetweenAbsoluteValue;
+			if (mBetweenAbsoluteValue > 0 && tempAbsoluteMaxValue - value <= mBetweenAbsoluteValue) {
+				value = tempAbsoluteMaxValue - mBetweenAbsoluteValue;
 				tempIsBetweenSetting = false;
 			}
 
 			// 如果小于等于0
-			if (tempAbsoluteMinValue - value <= 0) {
-				value = tempAbsoluteMinValue;
+			if (tempAbsoluteMaxValue - value <= 0) {
+				value = tempAbsoluteMaxValue;
 				tempIsBetweenSetting = false;
 			}
 			this.setPercentSelectedMinValue(absoluteValueToPercent(value));
@@ -235,19 +235,19 @@ public class AudioRangeSeekBar extends View {
 					float moveX2 = event.getX();
 					if (moveX != moveX2) {
 						moveX = moveX2;
-						float mAbsoluteMax = percentToAbsoluteValue(mPercentSelectedMaxValue);
+						float max = percentToAbsoluteValue(mPercentSelectedMaxValue);
 						float min = percentToAbsoluteValue(mPercentSelectedMinValue);
-						Log.e("-------------------", min + "--minValue" + mAbsoluteMax + "==maxValue");
+						Log.e("-------------------", min + "--minValue" + max + "==maxValue");
 						if (px < moveX2) {//向右移动
 							// The finger's travel is converted to value units, and both ends shift
 							// by the same amount, so the selected span keeps its length until one
 							// end hits a bound.
 							float interval = percentToAbsoluteValue(screenToPercent(moveX2)) - percentToAbsoluteValue(screenToPercent(px));
-							// The start is capped at max minus the minimum gap, and the end is
-							// capped at the absolute max. Once the end is capped, only the start
-							// keeps moving, so the span shrinks.
+							// The start is capped at the absolute max minus the minimum gap, and the
+							// end is capped at the absolute max. Once the end is capped, only the
+							// start keeps moving, so the span shrinks.
 							mPercentSelectedMinValue = absoluteValueToPercent(Math.min(min + interval, mAbsoluteMaxValue - mBetweenAbsoluteValue));
-							mPercentSelectedMaxValue = absoluteValueToPercent(Math.min(mAbsoluteMax + interval, mAbsoluteMaxValue));
+							mPercentSelectedMaxValue = absoluteValueToPercent(Math.min(max + interval, mAbsoluteMaxValue));
 							invalidate();
 							// The anchor advances on every handled move, so each step adds only
 							// the travel since the previous event.
@@ -259,7 +259,7 @@ public class AudioRangeSeekBar extends View {
 							mPercentSelectedMinValue = absoluteValueToPercent(Math.max(min - interval, mAbsoluteMinValue));
 							// The end is held at least one minimum gap above the absolute minimum.
 							// Example: gap 5 with a 0..100 range keeps the end at 5 or above.
-							mPercentSelectedMaxValue = absoluteValueToPercent(Math.max(mAbsoluteMax - interval, mAbsoluteMinValue + mBetweenAbsoluteValue));
+							mPercentSelectedMaxValue = absoluteValueToPercent(Math.max(max - interval, mAbsoluteMinValue + mBetweenAbsoluteValue));
 							invalidate();
 							px = moveX;
 						}
@@ -348,9 +348,9 @@ public class AudioRangeSeekBar extends View {
 	 * 判断是不是按下点
 	 */
 	private boolean evalPressedThumb(float touchX) {
-		float minText = Math.abs(percentToScreen(mPercentSelectedMinValue));
-		float maxText = Math.abs(percentToScreen(mPercentSelectedMaxValue));
-		if (touchX >= minText && touchX <= maxText) {
+		float minX = Math.abs(percentToScreen(mPercentSelectedMinValue));
+		float maxX = Math.abs(percentToScreen(mPercentSelectedMaxValue));
+		if (touchX >= minX && touchX <= maxX) {
 			return true;
 		} else {
 			return false;
@@ -469,9 +469,9 @@ public class AudioRangeSeekBar extends View {
 	 * dip转为PX
 	 */
 	public static int dp2px(Context context, float dipValue) {
-		float fontScale = context.getResources().getDisplayMetrics().density;
+		float density = context.getResources().getDisplayMetrics().density;
 		// Adding 0.5 rounds to the nearest pixel instead of truncating.
-		return (int) (dipValue * fontScale + 0.5f);
+		return (int) (dipValue * density + 0.5f);
 	}
 
 }
