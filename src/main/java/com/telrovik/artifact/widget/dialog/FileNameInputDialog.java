@@ -85,7 +85,7 @@ public class FileNameInputDialog extends Dialog {
             dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
             dialog.getWindow().setAttributes(lp);
             dialog.setCancelable(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
