@@ -104,7 +104,7 @@ public class FileNameInputDialog extends Dialog {
             }
 
             viewBg = layout.findViewById(R.id.view_bg);
-            EditText tvEdit = (EditText) layout.findViewById(R.id.et_filename);
+            EditText tvEdit = layout.findViewById(R.id.et_filename);
             TextView tv_no = layout.findViewById(R.id.tv_no);
             tv_no.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
