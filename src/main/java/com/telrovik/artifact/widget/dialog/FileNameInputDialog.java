@@ -104,7 +104,7 @@ public class FileNameInputDialog extends Dialog {
             }
 
             viewBg = layout.findViewById(R.id.view_bg);
-            EditText tvEdit = layout.findViewById(R.id.et_filename);
+            EditText etFilename = layout.findViewById(R.id.et_filename);
             TextView tv_no = layout.findViewById(R.id.tv_no);
             tv_no.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -114,7 +114,7 @@ public class FileNameInputDialog extends Dialog {
             TextView tv_yes = layout.findViewById(R.id.tv_yes);
             tv_yes.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    String filename = tvEdit.getText().toString();
+                    String filename = etFilename.getText().toString();
                     if (TextUtils.isEmpty(filename)) {
                         Toast.makeText(context, "请输入文件名", Toast.LENGTH_LONG).show();
                         return;
@@ -134,8 +134,8 @@ public class FileNameInputDialog extends Dialog {
                     }
                     // Checks the save directory for the final name, e.g. "memo" with type "mp3"
                     // becomes "<save path>/memo.mp3".
-                    boolean isState = FileUtils.isPathExist(FileUtils.getSavePath(context)+"/"+filename + endString);
-                    if (isState) {
+                    boolean isExist = FileUtils.isPathExist(FileUtils.getSavePath(context)+"/"+filename + endString);
+                    if (isExist) {
                         ToastUtils.showShort("文件名已存在,请重新输入");
                         return;
                     }else {
