@@ -52,7 +52,7 @@ public class PopupWindowManager extends PopupWindowBase {
         // already visible content.
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
 
-        RecyclerView recycler01 = view.findViewById(R.id.recycler);
+        RecyclerView recycler = view.findViewById(R.id.recycler);
         List<AnchorEntity> anchorList = new ArrayList<>();
         anchorList.add(new AnchorEntity("0", "成熟女声"));
         anchorList.add(new AnchorEntity("1", "成熟男声"));
@@ -60,12 +60,12 @@ public class PopupWindowManager extends PopupWindowBase {
         anchorList.add(new AnchorEntity("4", "可爱女童"));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        recycler01.setLayoutManager(gridLayoutManager);
-        recycler01.addItemDecoration(new ItemDecorationPading(10));
-        AnchorAdapter adapter01 = new AnchorAdapter(mContext, anchorList, R.layout.item_anchor);
-        adapter01.setKey(key);
-        recycler01.setAdapter(adapter01);
-        adapter01.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        recycler.setLayoutManager(gridLayoutManager);
+        recycler.addItemDecoration(new ItemDecorationPading(10));
+        AnchorAdapter adapter = new AnchorAdapter(mContext, anchorList, R.layout.item_anchor);
+        adapter.setKey(key);
+        recycler.setAdapter(adapter);
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             public void onItemClick(View view, int posi, Object obj) {
                 if (listener != null) {
                     // The listener gets the AnchorEntity itself, not its key, and the popup closes
@@ -194,37 +194,37 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
-        RecyclerView recycler01 = view.findViewById(R.id.recycler_01);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
-        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        recycler01.setLayoutManager(gridLayoutManager);
-        recycler01.addItemDecoration(new ItemDecorationPading(10));
+        RecyclerView bitRateRecycler = view.findViewById(R.id.recycler_01);
+        GridLayoutManager bitRateLayoutManager = new GridLayoutManager(mContext, 2);
+        bitRateLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        bitRateRecycler.setLayoutManager(bitRateLayoutManager);
+        bitRateRecycler.addItemDecoration(new ItemDecorationPading(10));
         // The adapter's key marks the selected bit rate; if bitRate is not one of the list keys,
         // no item is shown as selected.
-        RecorderParameterAdapter adapter = new RecorderParameterAdapter(mContext, VtbConstants.getBitRateList(), R.layout.item_recorder_parameter);
-        adapter.setKey(bitRate);
-        recycler01.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SingleSelectedEntity>() {
+        RecorderParameterAdapter bitRateAdapter = new RecorderParameterAdapter(mContext, VtbConstants.getBitRateList(), R.layout.item_recorder_parameter);
+        bitRateAdapter.setKey(bitRate);
+        bitRateRecycler.setAdapter(bitRateAdapter);
+        bitRateAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SingleSelectedEntity>() {
             public void onItemClick(View view, int posi, SingleSelectedEntity obj) {
                 // Clicking an item only changes the adapter key; the choice is read back from the
                 // adapter when Save is pressed.
-                adapter.setKey(obj.getKey());
-                adapter.notifyDataSetChanged();
+                bitRateAdapter.setKey(obj.getKey());
+                bitRateAdapter.notifyDataSetChanged();
             }
         });
 
-        RecyclerView recycler02 = view.findViewById(R.id.recycler_02);
-        GridLayoutManager gridLayoutManager02 = new GridLayoutManager(mContext, 2);
-        gridLayoutManager02.setOrientation(GridLayoutManager.VERTICAL);
-        recycler02.setLayoutManager(gridLayoutManager02);
-        recycler02.addItemDecoration(new ItemDecorationPading(10));
-        RecorderParameterAdapter adapter02 = new RecorderParameterAdapter(mContext, VtbConstants.getSamplingRateList(), R.layout.item_recorder_parameter);
-        adapter02.setKey(samplingRate);
-        recycler02.setAdapter(adapter02);
-        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SingleSelectedEntity>() {
+        RecyclerView samplingRateRecycler = view.findViewById(R.id.recycler_02);
+        GridLayoutManager samplingRateLayoutManager = new GridLayoutManager(mContext, 2);
+        samplingRateLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        samplingRateRecycler.setLayoutManager(samplingRateLayoutManager);
+        samplingRateRecycler.addItemDecoration(new ItemDecorationPading(10));
+        RecorderParameterAdapter samplingRateAdapter = new RecorderParameterAdapter(mContext, VtbConstants.getSamplingRateList(), R.layout.item_recorder_parameter);
+        samplingRateAdapter.setKey(samplingRate);
+        samplingRateRecycler.setAdapter(samplingRateAdapter);
+        samplingRateAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SingleSelectedEntity>() {
             public void onItemClick(View view, int posi, SingleSelectedEntity obj) {
-                adapter02.setKey(obj.getKey());
-                adapter02.notifyDataSetChanged();
+                samplingRateAdapter.setKey(obj.getKey());
+                samplingRateAdapter.notifyDataSetChanged();
             }
         });
 
@@ -255,7 +255,7 @@ public class PopupWindowManager extends PopupWindowBase {
                 if (listener != null) {
                     // The values are read at the moment Save is pressed, so changes made and then
                     // cancelled are never reported.
-                    listener.recorderSetParameter(adapter.getKey(),adapter02.getKey(),rb_02.isChecked(),switch01.isChecked());
+                    listener.recorderSetParameter(bitRateAdapter.getKey(),samplingRateAdapter.getKey(),rb_02.isChecked(),switch01.isChecked());
                     popWindow.dismiss();
                 }
             }
