@@ -66,11 +66,11 @@ public class PopupWindowManager extends PopupWindowBase {
         adapter.setKey(key);
         recycler.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
-            public void onItemClick(View view, int posi, Object obj) {
+            public void onItemClick(View view, int position, Object obj) {
                 if (listener != null) {
                     // The listener gets the AnchorEntity itself, not its key, and the popup closes
                     // even when no listener is set.
-                    listener.onClick(anchorList.get(posi));
+                    listener.onClick(anchorList.get(position));
                 }
                 popWindow.dismiss();
             }
@@ -151,8 +151,8 @@ public class PopupWindowManager extends PopupWindowBase {
         SeekBar seekBar = view.findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                tv_progress.setText(i+"%");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                tv_progress.setText(progress+"%");
             }
 
             @Override
@@ -205,10 +205,10 @@ public class PopupWindowManager extends PopupWindowBase {
         bitRateAdapter.setKey(bitRate);
         bitRateRecycler.setAdapter(bitRateAdapter);
         bitRateAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SingleSelectedEntity>() {
-            public void onItemClick(View view, int posi, SingleSelectedEntity obj) {
+            public void onItemClick(View view, int position, SingleSelectedEntity entity) {
                 // Clicking an item only changes the adapter key; the choice is read back from the
                 // adapter when Save is pressed.
-                bitRateAdapter.setKey(obj.getKey());
+                bitRateAdapter.setKey(entity.getKey());
                 bitRateAdapter.notifyDataSetChanged();
             }
         });
@@ -222,8 +222,8 @@ public class PopupWindowManager extends PopupWindowBase {
         samplingRateAdapter.setKey(samplingRate);
         samplingRateRecycler.setAdapter(samplingRateAdapter);
         samplingRateAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SingleSelectedEntity>() {
-            public void onItemClick(View view, int posi, SingleSelectedEntity obj) {
-                samplingRateAdapter.setKey(obj.getKey());
+            public void onItemClick(View view, int position, SingleSelectedEntity entity) {
+                samplingRateAdapter.setKey(entity.getKey());
                 samplingRateAdapter.notifyDataSetChanged();
             }
         });
