@@ -88,44 +88,44 @@ public class MoreDefActivity extends BaseActivity<ActivityMoreDefBinding, BasePr
         binding.rvMoreDef.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
+            public void onItemClick(View view, int position, Object o) {
                 // The position decides the tool: 0 opens directly, and every other case first
-                // picks an audio file and remembers the position in staId.
-                switch (i) {
+                // picks an audio file and remembers the position in toolPosition.
+                switch (position) {
                     case 0:
                         //智能配音
                         skipAct(TextToAudioActivity.class);
                         break;
                     case 1://语音转文字
-                        funNext(1);
+                        pickAudio(1);
                         break;
                     case 2://立体声
-                        funNext(2);
+                        pickAudio(2);
                         break;
                     case 3://"音频降噪":
-                        funNext(3);
+                        pickAudio(3);
                         break;
                     case 4://"音量调节":
-                        funNext(4);
+                        pickAudio(4);
                         break;
                     case 5://"变速变调":
-                        funNext(5);
+                        pickAudio(5);
                         break;
                     case 6://"格式转换":
                         // Format conversion passes a type flag and no max-time limit, and position
                         // 6 has no case in the result handler, so a returned pick only shows the
                         // toast.
-                        funNext(i, "type_transformation");
+                        pickAudio(position, "type_transformation");
                         break;
                     case 7://"音频编辑":
-                        funNext(7);
+                        pickAudio(7);
                         break;
                     case 8://"截取":
-                        funNext(8);
+                        pickAudio(8);
                         break;
                     default:
                         // Reached only if the adapter reports a position outside 0 to 8.
-                        ToastUtils.showShort("i:" + i);
+                        ToastUtils.showShort("i:" + position);
                         break;
                 }
             }
@@ -152,37 +152,37 @@ public class MoreDefActivity extends BaseActivity<ActivityMoreDefBinding, BasePr
      * Tool position saved before the picker opens and read when it returns. It is kept as a field
      * because the result arrives in a separate callback.
      */
-    private int staId;
+    private int toolPosition;
 
     /**
      * Asks for storage access, then opens the audio list. The 60000 extra is passed as "maxtime";
      * nothing happens if the user refuses.
      */
-    private void funNext(int i) {
+    private void pickAudio(int position) {
         XXPermissionManager.requestPermissions(MoreDefActivity.this, false, ((granted) -> {
             if (granted) {
-                staId = i;
+                toolPosition = position;
                 Intent intent = new Intent(mContext, AudioListActivity.class);
                 intent.putExtra("maxtime", 60000);
-                launcherS.launch(intent);
+                launcher.launch(intent);
             }
         }), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
     }
 
     /**
-     * Same as funNext(int) but with an optional "type" extra instead of the max-time extra. An
+     * Same as pickAudio(int) but with an optional "type" extra instead of the max-time extra. An
      * empty or null type sends no extra.
      */
-    private void funNext(int i, String type) {
+    private void pickAudio(int position, String type) {
         XXPermissionManager.requestPermissions(MoreDefActivity.this, false, ((granted) -> {
             if (granted) {
-                staId = i;
+                toolPosition = position;
                 Intent intent = new Intent(mContext, AudioListActivity.class);
                 if (!StringUtils.isEmpty(type)) {
                     intent.putExtra("type", type);
                 }
-                launcherS.launch(intent);
+                launcher.launch(intent);
             }
         }), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -192,7 +192,7 @@ public class MoreDefActivity extends BaseActivity<ActivityMoreDefBinding, BasePr
      * Registered at field initialisation so it exists before the activity is started, which the
      * result API requires.
      */
-    private ActivityResultLauncher launcherS
+    private ActivityResultLauncher launcher
             = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
@@ -206,9 +206,9 @@ public class MoreDefActivity extends BaseActivity<ActivityMoreDefBinding, BasePr
                         Bundle bundle = new Bundle();
                         bundle.putString("path", item.getUrl());
                         bundle.putString("duration", item.getDuration());
-                        // Sends path and duration to the tool chosen by staId; position 6 reaches
+                        // Sends path and duration to the tool chosen by toolPosition; position 6 reaches
                         // the default toast.
-                        switch (staId) {
+                        switch (toolPosition) {
                             case 1://语音转文字
                                 skipAct(AudioToTextActivity.class, bundle);
                                 break;
@@ -231,7 +231,7 @@ public class MoreDefActivity extends BaseActivity<ActivityMoreDefBinding, BasePr
                                 skipAct(CroppingActivity.class, bundle);
                                 break;
                             default:
-                                ToastUtils.showShort("i:" + staId);
+                                ToastUtils.showShort("i:" + toolPosition);
                                 break;
                         }
                     }
