@@ -56,7 +56,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
      * Decibel value of the last file that getAudio produced. Together with tempPath it lets a
      * repeated preview at the same value reuse that file instead of running ffmpeg again.
      */
-    private int temp = 0;
+    private int tempDecibels = 0;
     private String audioPath, tempPath;
     private FileNameInputDialog nameDialog;
     private FileNameInputDialog.Builder nameBuilder;
@@ -190,16 +190,16 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
 
                 break;
             case R.id.tv_play://播放
-                // At 0 dB no processing is needed, so the untouched source file is previewed. temp
-                // starts at 0, so this check must come before the temp comparison. Otherwise a
-                // first preview at 0 would try to play a null tempPath.
+                // At 0 dB no processing is needed, so the untouched source file is previewed.
+                // tempDecibels starts at 0, so this check must come before the tempDecibels
+                // comparison. Otherwise a first preview at 0 would try to play a null tempPath.
                 if (binding.seekVolume.getProgress() == 0) {
                     play(audioPath);
                     return;
                 }
                 // The last generated file already matches the current value, so it is replayed.
                 // Any other value generates a fresh wav through getAudio.
-                if (binding.seekVolume.getProgress() == temp) {
+                if (binding.seekVolume.getProgress() == tempDecibels) {
                     play( tempPath);
                     return;
                 }
@@ -313,14 +313,14 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        // Runs on the main thread, so the views and the temp/tempPath cache are
-                        // touched from one thread only.
+                        // Runs on the main thread, so the views and the tempDecibels/tempPath cache
+                        // are touched from one thread only.
                         hideLoadingDialog();
                         if (!StringUtils.isEmpty(s)) {
                             LogUtil.e("------------------------", s);
                             // The cache is updated after saves too. A later preview at the same
                             // value will then play the saved file instead of a wav.
-                            temp = binding.seekVolume.getProgress();
+                            tempDecibels = binding.seekVolume.getProgress();
                             tempPath = s;
                             if (isPlay) {
                                 play(tempPath);
