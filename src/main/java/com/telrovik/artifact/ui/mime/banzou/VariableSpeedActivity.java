@@ -432,30 +432,30 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                                 binding.tvSaveName.getText().toString())+ VTBTimeUtils.currentDateParserLong()+"."
                                 + binding.tvSeType.getText().toString();
                     }
-                    String toolType = binding.tvSeType.getText().toString();
-                    String mp3Cmd = "";
-                    if (toolType.equals("wav")) {
-                        mp3Cmd = "ffmpeg -i %s -f wav %s";
-                    } else if (toolType.equals("mp3")) {
-                        mp3Cmd = "ffmpeg -i %s -f mp3 -acodec libmp3lame %s";
-                    } else if (toolType.equals("aac")) {
-                        mp3Cmd = "ffmpeg -i %s -acodec aac -strict experimental -y %s";
-                    } else if (toolType.equals("m4a")) {
-                        mp3Cmd = "ffmpeg -i %s %s";
-                    } else if (toolType.equals("flac")) {
-                        mp3Cmd = "ffmpeg -i %s -acodec flac -compression_level 12 %s";
+                    String format = binding.tvSeType.getText().toString();
+                    String cmdFormat = "";
+                    if (format.equals("wav")) {
+                        cmdFormat = "ffmpeg -i %s -f wav %s";
+                    } else if (format.equals("mp3")) {
+                        cmdFormat = "ffmpeg -i %s -f mp3 -acodec libmp3lame %s";
+                    } else if (format.equals("aac")) {
+                        cmdFormat = "ffmpeg -i %s -acodec aac -strict experimental -y %s";
+                    } else if (format.equals("m4a")) {
+                        cmdFormat = "ffmpeg -i %s %s";
+                    } else if (format.equals("flac")) {
+                        cmdFormat = "ffmpeg -i %s -acodec flac -compression_level 12 %s";
 
                     }
                     // A format with no matching command yields an empty result, which the
                     // subscriber reports as a save failure.
-                    if (StringUtils.isEmpty(mp3Cmd)) {
+                    if (StringUtils.isEmpty(cmdFormat)) {
                         emitter.onNext("");
                         return;
                     }
                     // executeSync blocks the io thread until ffmpeg returns. The new path is
                     // emitted when it ends, and only if it succeeded; a failure emits "".
                     final String finalNewFileNameOut = newFileNameOut;
-                    ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(mp3Cmd, fileNameOut, newFileNameOut), new OnHandleListener() {
+                    ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmdFormat, fileNameOut, newFileNameOut), new OnHandleListener() {
                         @Override
                         public void onBegin() {
 
@@ -487,11 +487,11 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String ybUrl) throws Exception {
+            public void accept(String path) throws Exception {
                 hideLoadingDialog();
-                if (!StringUtils.isEmpty(ybUrl)) {
-                    LogUtil.e("------------------", ybUrl);
-                    insert(ybUrl);
+                if (!StringUtils.isEmpty(path)) {
+                    LogUtil.e("------------------", path);
+                    insert(path);
                 } else {
                     ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
                 }
@@ -502,9 +502,9 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
     /**
      * Shows the success toast and records the file under the "type_speed" category.
      */
-    private void insert(String ybUrl) {
+    private void insert(String path) {
         ToastUtils.showShort(getString(R.string.toast_warn_success_save));
-        VTBStringUtils.insert(mContext, ybUrl, "type_speed");
+        VTBStringUtils.insert(mContext, path, "type_speed");
     }
 
 }
