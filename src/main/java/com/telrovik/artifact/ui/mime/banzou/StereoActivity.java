@@ -348,16 +348,14 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String edutor;
                 String savaPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
                 // Feeds the same audio stream into amerge twice, so the output has both copies
                 // side by side as its channels. The output is always written as a timestamp-named
                 // .wav in the save folder.
                 String format = "ffmpeg -i %s -filter_complex [0:a][0:a]amerge=inputs=2[a] -map [a] %s";
-                edutor = format;
-                LogUtil.e("---------------",edutor);
+                LogUtil.e("---------------",format);
 
-                String[] cmd = VTBStringUtils.getFFmpegCmd(edutor, path, savaPath);
+                String[] cmd = VTBStringUtils.getFFmpegCmd(format, path, savaPath);
                 // Runs synchronously on the io thread. The path is emitted when ffmpeg ends, and
                 // only if it succeeded; a failure emits "" and shows the failure toast.
                 ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -406,8 +404,7 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
         Observable.create(new ObservableOnSubscribe<SoundFile02>() {
             @Override
             public void subscribe(ObservableEmitter<SoundFile02> emitter) throws Exception {
-                SoundFile02 s = SoundFile02.create(result, null);
-                emitter.onNext(s);
+                emitter.onNext(SoundFile02.create(result, null));
 
             }
         }).subscribeOn(Schedulers.io())
@@ -451,8 +448,7 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
         Observable.create(new ObservableOnSubscribe<SoundFile02>() {
             @Override
             public void subscribe(ObservableEmitter<SoundFile02> emitter) throws Exception {
-                SoundFile02 s = SoundFile02.create(result, null);
-                emitter.onNext(s);
+                emitter.onNext(SoundFile02.create(result, null));
 
             }
         }).subscribeOn(Schedulers.io())
