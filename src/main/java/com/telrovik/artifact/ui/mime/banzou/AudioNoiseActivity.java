@@ -183,19 +183,19 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
     private void saveAudio() {
         String name = StringUtils.isEmpty(binding.tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() : binding.tvSaveName.getText().toString();
         String format = binding.tvSeType.getText().toString();
-        String savaPath = FileUtils.getSavePath(mContext) + File.separator + name + "." + format;
-        if (FileUtils.isPathExist(savaPath)) {
-            savaPath = FileUtils.getSavePath(mContext) + File.separator + name + VTBTimeUtils.currentDateParserLong() + "." + format;
+        String savePath = FileUtils.getSavePath(mContext) + File.separator + name + "." + format;
+        if (FileUtils.isPathExist(savePath)) {
+            savePath = FileUtils.getSavePath(mContext) + File.separator + name + VTBTimeUtils.currentDateParserLong() + "." + format;
         }
         if (format.equals("wav")) {
-            VtbFileUtil.copyFile(audioPath, savaPath);
-            insert(savaPath);
+            VtbFileUtil.copyFile(audioPath, savePath);
+            insert(savePath);
             return;
         }
-        String edutor = format.equals("mp3") ? "ffmpeg -i %s -f mp3 -acodec libmp3lame %s"
+        String cmdFormat = format.equals("mp3") ? "ffmpeg -i %s -f mp3 -acodec libmp3lame %s"
                 : format.equals("aac") ? "ffmpeg -i %s -acodec aac -strict experimental -y %s"
                 : format.equals("flac") ? "ffmpeg -i %s -acodec flac -compression_level 12 %s" : "ffmpeg -i %s %s";
-        run(VTBStringUtils.getFFmpegCmd(edutor, audioPath, savaPath), savaPath, path -> {
+        run(VTBStringUtils.getFFmpegCmd(cmdFormat, audioPath, savePath), savePath, path -> {
             if (StringUtils.isEmpty(path)) {
                 ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
             } else {
@@ -235,8 +235,8 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
     }
 
     private void getAudio(String path) {
-        String savaPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
-        run(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af afftdn=nf=-30 %s", path, savaPath), savaPath, s -> {
+        String savePath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
+        run(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af afftdn=nf=-30 %s", path, savePath), savePath, s -> {
             if (StringUtils.isEmpty(s)) {
                 ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "降噪"));
                 return;

@@ -270,21 +270,21 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
     private void saveAudio() {
 
         // An empty name falls back to a timestamp. The extension is the selected format text.
-        String savaPath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(binding.tvSaveName.getText().toString())?VTBTimeUtils.currentDateParserLong():binding.tvSaveName.getText().toString()) + "." + binding.tvSeType.getText().toString();
+        String savePath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(binding.tvSaveName.getText().toString())?VTBTimeUtils.currentDateParserLong():binding.tvSaveName.getText().toString()) + "." + binding.tvSeType.getText().toString();
         // If that file already exists, a timestamp is appended to the name so the existing file is
         // not overwritten.
-        if (FileUtils.isPathExist(savaPath)) {
-            savaPath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(binding.tvSaveName.getText().toString())?VTBTimeUtils.currentDateParserLong():binding.tvSaveName.getText().toString()) + VTBTimeUtils.currentDateParserLong() + "." + binding.tvSeType.getText().toString();
+        if (FileUtils.isPathExist(savePath)) {
+            savePath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(binding.tvSaveName.getText().toString())?VTBTimeUtils.currentDateParserLong():binding.tvSaveName.getText().toString()) + VTBTimeUtils.currentDateParserLong() + "." + binding.tvSeType.getText().toString();
         }
         // The converted file is already wav, so a wav save is a plain copy with no ffmpeg run.
         if (binding.tvSeType.getText().toString().equals("wav")) {
-            if (VtbFileUtil.copyFile(audioPath, savaPath)) {
-                insert(savaPath);
+            if (VtbFileUtil.copyFile(audioPath, savePath)) {
+                insert(savePath);
             } else {
                 ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
             }
         } else {
-            startTransformation(audioPath, savaPath, binding.tvSeType.getText().toString());
+            startTransformation(audioPath, savePath, binding.tvSeType.getText().toString());
         }
 
     }
@@ -348,14 +348,14 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String savaPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
+                String savePath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
                 // Feeds the same audio stream into amerge twice, so the output has both copies
                 // side by side as its channels. The output is always written as a timestamp-named
                 // .wav in the save folder.
-                String format = "ffmpeg -i %s -filter_complex [0:a][0:a]amerge=inputs=2[a] -map [a] %s";
-                LogUtil.e("---------------",format);
+                String cmdFormat = "ffmpeg -i %s -filter_complex [0:a][0:a]amerge=inputs=2[a] -map [a] %s";
+                LogUtil.e("---------------",cmdFormat);
 
-                String[] cmd = VTBStringUtils.getFFmpegCmd(format, path, savaPath);
+                String[] cmd = VTBStringUtils.getFFmpegCmd(cmdFormat, path, savePath);
                 // Runs synchronously on the io thread. The path is emitted when ffmpeg ends, and
                 // only if it succeeded; a failure emits "" and shows the failure toast.
                 ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -374,7 +374,7 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
 
                     @Override
                     public void onEnd(int resultCode, String resultMsg) {
-                        emitter.onNext(resultCode == 0 ? savaPath : "");
+                        emitter.onNext(resultCode == 0 ? savePath : "");
                     }
                 });
             }
@@ -496,31 +496,31 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
-                            String edutor = "";
+                            String cmdFormat = "";
                             // Only wav, mp3, aac, m4a and flac have commands. Any other format
                             // leaves the command empty and ends in the save-failure toast.
                             if (format.equals("wav")) {
-                                edutor = "ffmpeg -i %s -f wav %s";
+                                cmdFormat = "ffmpeg -i %s -f wav %s";
                             } else if (format.equals("mp3")) {
-                                edutor = "ffmpeg -i %s -f mp3 -acodec libmp3lame %s";
+                                cmdFormat = "ffmpeg -i %s -f mp3 -acodec libmp3lame %s";
                             } else if (format.equals("aac")) {
                                 // -y lets ffmpeg replace an existing output file instead of
                                 // stopping to prompt.
-                                edutor = "ffmpeg -i %s -acodec aac -strict experimental -y %s";
+                                cmdFormat = "ffmpeg -i %s -acodec aac -strict experimental -y %s";
                             } else if (format.equals("m4a")) {
-                                edutor = "ffmpeg -i %s %s";
+                                cmdFormat = "ffmpeg -i %s %s";
                             } else if (format.equals("flac")) {
-                                edutor = "ffmpeg -i %s -acodec flac -compression_level 12 %s";
+                                cmdFormat = "ffmpeg -i %s -acodec flac -compression_level 12 %s";
                             }
 
 
-                            if (StringUtils.isEmpty(edutor)) {
+                            if (StringUtils.isEmpty(cmdFormat)) {
                                 emitter.onNext("");
                                 return;
                             }
 
 
-                            String[] cmd = VTBStringUtils.getFFmpegCmd(edutor, path, save);
+                            String[] cmd = VTBStringUtils.getFFmpegCmd(cmdFormat, path, save);
                             new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
