@@ -256,7 +256,7 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
             waveview.recomputeHeights(getResources().getDisplayMetrics().density);
             int totalTime = waveview.pixelsToMillisecsTotal() / 1000;
             counter.removeAllViews();
-            content.setLayoutParams(new FrameLayout.LayoutParams(totalTime * DensityUtil.dip2px(60), -1));
+            content.setLayoutParams(new FrameLayout.LayoutParams(totalTime * DensityUtil.dip2px(60), FrameLayout.LayoutParams.MATCH_PARENT));
             for (int i = 0; i < totalTime; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setWidth(DensityUtil.dip2px(60) - 2);

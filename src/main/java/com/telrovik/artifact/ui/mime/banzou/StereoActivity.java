@@ -425,7 +425,7 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                             // Cleared first so that reloading does not stack a second set of
                             // per-second spacers.
                             binding.llTimeCounter1.removeAllViews();
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(totalTime * DensityUtil.dip2px(60), -1);
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(totalTime * DensityUtil.dip2px(60), FrameLayout.LayoutParams.MATCH_PARENT);
                             binding.llWaveContent.setLayoutParams(params);
                             for (int i = 0; i < totalTime; i++) {
                                 TextView textView = new TextView(mContext);
@@ -466,7 +466,7 @@ public class StereoActivity extends BaseActivity<ActivityStereoBinding, BasePres
                             // its own counter row.
                             totalTime02 = binding.waveview02.pixelsToMillisecsTotal() / 1000;
                             binding.llTimeCounter02.removeAllViews();
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(totalTime02 * DensityUtil.dip2px(60), -1);
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(totalTime02 * DensityUtil.dip2px(60), FrameLayout.LayoutParams.MATCH_PARENT);
                             binding.llWaveContent02.setLayoutParams(params);
                             for (int i = 0; i < totalTime02; i++) {
                                 TextView textView = new TextView(mContext);
