@@ -428,8 +428,8 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                     }
 
 
-                    float fistPadd = 0;
-                    float lastPaer = 0;
+                    float earliestStart = 0;
+                    float latestEnd = 0;
                     // Finds the earliest selected start and the latest selected end across all
                     // rows.
                     for (int i = 0; i < viewList.size(); i++) {
@@ -437,21 +437,21 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                         AudioRangeSeekBar audioRangeSeekBar = view.findViewById(R.id.r_seekbar);
                         LogUtil.e("----------------", audioRangeSeekBar.getSelectedAbsoluteMinValue() + "==" + audioRangeSeekBar.getSelectedAbsoluteMaxValue());
                         if (i == 0) {
-                            fistPadd = audioRangeSeekBar.getSelectedAbsoluteMinValue();
+                            earliestStart = audioRangeSeekBar.getSelectedAbsoluteMinValue();
                         }
-                        if (fistPadd > audioRangeSeekBar.getSelectedAbsoluteMinValue()) {
-                            fistPadd = audioRangeSeekBar.getSelectedAbsoluteMinValue();
+                        if (earliestStart > audioRangeSeekBar.getSelectedAbsoluteMinValue()) {
+                            earliestStart = audioRangeSeekBar.getSelectedAbsoluteMinValue();
                         }
 
-                        if (lastPaer < audioRangeSeekBar.getSelectedAbsoluteMaxValue()) {
-                            lastPaer = audioRangeSeekBar.getSelectedAbsoluteMaxValue();
+                        if (latestEnd < audioRangeSeekBar.getSelectedAbsoluteMaxValue()) {
+                            latestEnd = audioRangeSeekBar.getSelectedAbsoluteMaxValue();
                         }
 
                     }
 
                     // The span of the whole mix. For example, starts 5 and 10 with ends 35 and 40
                     // give 35 s.
-                    float mixAudioDuration = lastPaer - fistPadd;
+                    float mixAudioDuration = latestEnd - earliestStart;
                     String mixPath =  cacheFilePath+ VTBTimeUtils.currentDateParserLong()+ ".wav";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -461,12 +461,12 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                     }
 
 
-                    StringBuffer filter = new StringBuffer();
+                    StringBuffer inputs = new StringBuffer();
                     StringBuffer filter_complex = new StringBuffer();
                     // Input 0 is the silent base track, so the user tracks are numbered from 1 in
                     // the filter graph.
-                    StringBuffer filter_tmp = new StringBuffer("[0]");
-                    filter.append("-i ").append(mixPath);
+                    StringBuffer amixFilter = new StringBuffer("[0]");
+                    inputs.append("-i ").append(mixPath);
                     for (int i = 0; i < viewList.size(); i++) {
                         View view = viewList.get(i);
                         AudioRangeSeekBar audioRangeSeekBar = view.findViewById(R.id.r_seekbar);
@@ -488,25 +488,25 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                         filter_complex.append(i + 1);
                         filter_complex.append("];");
 
-                        filter_tmp.append("[aud");
-                        filter_tmp.append(i + 1);
-                        filter_tmp.append("]");
+                        amixFilter.append("[aud");
+                        amixFilter.append(i + 1);
+                        amixFilter.append("]");
 
 
-                        filter.append("-789-456-").append("-i").append("-789-456-").append(pathList.get(i));
+                        inputs.append("-789-456-").append("-i").append("-789-456-").append(pathList.get(i));
                     }
 
 
 
                     // The input count is the user tracks plus the silent base track.
-                    filter_tmp.append("amix=inputs=").append(pathList.size()+1);
+                    amixFilter.append("amix=inputs=").append(pathList.size()+1);
 
 
-                    filter_complex.append(filter_tmp);
+                    filter_complex.append(amixFilter);
 
                     String wavName = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
 
-                    String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", filter.toString(), filter_complex.toString(), issave ? savePath : wavName);
+                    String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", inputs.toString(), filter_complex.toString(), issave ? savePath : wavName);
 
 
                     // executeSync blocks this IO thread until FFmpeg returns; onEnd emits the output
