@@ -549,12 +549,12 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String savePath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong();
-                    File file01 = new File(savePath);
-                    if (!file01.exists()) {
-                        file01.mkdir();
+                    String cacheFilePath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong();
+                    File folder = new File(cacheFilePath);
+                    if (!folder.exists()) {
+                        folder.mkdir();
                     }
-                    savePath = savePath + File.separator;
+                    cacheFilePath = cacheFilePath + File.separator;
 
                     String filePath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(binding.tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() : binding.tvSaveName.getText().toString()) + "." + binding.tvSeType.getText().toString();
                     if (FileUtils.isPathExist(filePath)) {
@@ -570,7 +570,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         Switch switch01 = view.findViewById(R.id.switch01);
                         Switch switch02 = view.findViewById(R.id.switch02);
 
-                        String outPath = savePath + index + ".wav";
+                        String outPath = cacheFilePath + index + ".wav";
                         index += 1;
                         if (audioView.getMinProgress() == 0 && audioView.getMaxProgress() == audioView.getDuration()) {
                             LogUtil.e("-------------------", "完整音频");
@@ -578,8 +578,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                                 //获取到音频淡入淡出效果
                                 getFade(view, pathList.get(i), outPath);
                             } else {
-                                FileUtils.copyFile(pathList.get(i), savePath + index + pathList.get(i).substring(pathList.get(i).lastIndexOf(".")));
-                                outPath = savePath + index + pathList.get(i).substring(pathList.get(i).lastIndexOf("."));
+                                FileUtils.copyFile(pathList.get(i), cacheFilePath + index + pathList.get(i).substring(pathList.get(i).lastIndexOf(".")));
+                                outPath = cacheFilePath + index + pathList.get(i).substring(pathList.get(i).lastIndexOf("."));
                                 index += 1;
                             }
                         } else {
@@ -606,7 +606,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                             });
 
                             if (switch01.isChecked() || switch02.isChecked()) {
-                                String endPath = savePath + index + ".wav";
+                                String endPath = cacheFilePath + index + ".wav";
                                 index += 1;
                                 //获取到音频淡入淡出效果
                                 getFade(view, outPath, endPath);
@@ -646,7 +646,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                             code[0] = resultCode;
                         }
                     });
-                    FileUtils.delete(savePath);
+                    FileUtils.delete(cacheFilePath);
                     emitter.onNext(code[0] == 0 ? filePath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -726,10 +726,10 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                 }
                 start_s = duration < start_s ? duration : start_s;
             }
-            String s1 = start_s == 0 ? "" : "afade=t=in:st=0:d=" + start_s;
-            String s2 = end_s == 0 ? "" : (StringUtils.isEmpty(s1) ? "" : ",") + "afade=t=out:st=" + (durationMs - end_s * 1000) / 1000f + ":d=" + end_s;
+            String fadeIn = start_s == 0 ? "" : "afade=t=in:st=0:d=" + start_s;
+            String fadeOut = end_s == 0 ? "" : (StringUtils.isEmpty(fadeIn) ? "" : ",") + "afade=t=out:st=" + (durationMs - end_s * 1000) / 1000f + ":d=" + end_s;
 
-            ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex " + s1 + s2 + " %s", path, outPath), new OnHandleListener() {
+            ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex " + fadeIn + fadeOut + " %s", path, outPath), new OnHandleListener() {
                 @Override
                 public void onBegin() {
 
