@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, BasePresenter> {
 
-    private int addCount = 500;
+    private int stepMs = 500;
     private String path;
     private int duration, start, end, stopAt;
     private int offset, touchOffset, touchPos;
@@ -193,16 +193,16 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, Base
                 });
                 break;
             case R.id.iv_start_reduce:
-                setRange(Math.max(0, start - addCount), end);
+                setRange(Math.max(0, start - stepMs), end);
                 break;
             case R.id.iv_start_add:
-                setRange(start + addCount, end);
+                setRange(start + stepMs, end);
                 break;
             case R.id.iv_end_reduce:
-                setRange(start, end - addCount);
+                setRange(start, end - stepMs);
                 break;
             case R.id.iv_end_add:
-                setRange(start, Math.min(duration, end + addCount));
+                setRange(start, Math.min(duration, end + stepMs));
                 break;
             case R.id.iv_audition:
             case R.id.tv_bt01:

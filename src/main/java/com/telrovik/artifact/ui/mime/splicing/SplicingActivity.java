@@ -92,7 +92,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
             }
         }
     });
-    private int addCount = 500;
+    private int stepMs = 500;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -289,8 +289,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         iv_start_reduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (audioView.getMinProgress() > addCount) {
-                    audioView.setMinProgress(audioView.getMinProgress() - addCount);
+                if (audioView.getMinProgress() > stepMs) {
+                    audioView.setMinProgress(audioView.getMinProgress() - stepMs);
                 } else {
                     audioView.setMinProgress(0F);
                 }
@@ -300,8 +300,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         iv_start_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (audioView.getMinProgress() < audioView.getMaxProgress() - addCount) {
-                    audioView.setMinProgress(audioView.getMinProgress() + addCount);
+                if (audioView.getMinProgress() < audioView.getMaxProgress() - stepMs) {
+                    audioView.setMinProgress(audioView.getMinProgress() + stepMs);
                     starttext.setText(audioView.getMinProgress() + "");
                 }
             }
@@ -309,8 +309,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         iv_end_reduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (audioView.getMaxProgress() > audioView.getMinProgress() + addCount) {
-                    audioView.setMaxProgress(audioView.getMaxProgress() - addCount);
+                if (audioView.getMaxProgress() > audioView.getMinProgress() + stepMs) {
+                    audioView.setMaxProgress(audioView.getMaxProgress() - stepMs);
                     endtext.setText(audioView.getMaxProgress() + "");
                 }
 
@@ -319,8 +319,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         iv_end_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (audioView.getMaxProgress() < audioView.getDuration() - addCount) {
-                    audioView.setMaxProgress(audioView.getMaxProgress() + addCount);
+                if (audioView.getMaxProgress() < audioView.getDuration() - stepMs) {
+                    audioView.setMaxProgress(audioView.getMaxProgress() + stepMs);
                 } else {
                     audioView.setMaxProgress(audioView.getDuration());
                 }
