@@ -87,7 +87,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
         binding.setOnClickListener(this::onClickCallback);
         // The binding sets no listener on the rename view, which onClickCallback handles.
         binding.tvSaveName.setOnClickListener(this::onClickCallback);
-        ((ActivityAudioToTextBinding) (binding)).etContext.addTextChangedListener(new TextWatcher() {
+        binding.etContext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +99,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((ActivityAudioToTextBinding) (binding)).tvSize.setText(s.length() + "字");
+                binding.tvSize.setText(s.length() + "字");
                 // Any edit makes the file written earlier out of date, so the path is dropped and
                 // the next share writes a fresh file holding the current text.
                 if (!StringUtils.isEmpty(savePath)) {
@@ -119,7 +119,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                 DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定清空输入框", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
-                        ((ActivityAudioToTextBinding) (binding)).etContext.setText("");
+                        binding.etContext.setText("");
                     }
 
                     @Override
@@ -132,18 +132,18 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
             case R.id.tv_copy:
                 // Text that is only whitespace counts as empty, and the trimmed text is what gets
                 // copied.
-                if (StringUtils.isEmpty(((ActivityAudioToTextBinding) (binding)).etContext.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etContext.getText().toString().trim())) {
                     ToastUtils.showShort("内容不能为空");
                     return;
                 }
-                VTBStringUtils.copyText(mContext, ((ActivityAudioToTextBinding) (binding)).etContext.getText().toString().trim());
+                VTBStringUtils.copyText(mContext, binding.etContext.getText().toString().trim());
                 break;
             case R.id.iv_play:
                 play();
                 break;
             case R.id.iv_share:
             case R.id.tv_share:
-                if (StringUtils.isEmpty(((ActivityAudioToTextBinding) (binding)).etContext.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etContext.getText().toString().trim())) {
                     ToastUtils.showShort("内容不能为空");
                     return;
                 }
@@ -156,17 +156,17 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                             // current text.
                             if (StringUtils.isEmpty(savePath)) {
                                 // 以当前时间可生成文本名称
-                                String fileNameStr = (StringUtils.isEmpty(((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() : ((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString()) + ".txt";
+                                String fileNameStr = (StringUtils.isEmpty(binding.tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() : binding.tvSaveName.getText().toString()) + ".txt";
                                 // On a name clash the current time is appended instead of
                                 // overwriting, so "memo.txt" becomes "memo" plus the time value
                                 // plus ".txt". An empty name gets two time values joined.
                                 if (FileUtils.isPathExist(FileUtils.getSavePath(mContext) + File.separator + fileNameStr)) {
-                                    fileNameStr = (StringUtils.isEmpty(((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString()) ? "" + VTBTimeUtils.currentDateParserLong() : ((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString()) + VTBTimeUtils.currentDateParserLong() + ".txt";
+                                    fileNameStr = (StringUtils.isEmpty(binding.tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() : binding.tvSaveName.getText().toString()) + VTBTimeUtils.currentDateParserLong() + ".txt";
                                 }
                                 String filePath = FileUtils.getSavePath(mContext);
                                 // The untrimmed text is written, so leading and trailing spaces
                                 // are kept in the file.
-                                FileUtils.writeTxtToFile(((ActivityAudioToTextBinding) (binding)).etContext.getText().toString(), filePath, fileNameStr);
+                                FileUtils.writeTxtToFile(binding.etContext.getText().toString(), filePath, fileNameStr);
                                 savePath = filePath + File.separator + fileNameStr;
                                 ShareUtils.shareFile(mContext, savePath);
                             } else {
@@ -185,7 +185,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                 skipAct(CroppingActivity.class, bundle);
                 break;
             case R.id.tv_save:
-                if (StringUtils.isEmpty(((ActivityAudioToTextBinding) (binding)).etContext.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etContext.getText().toString().trim())) {
                     ToastUtils.showShort("内容不能为空");
                     return;
                 }
@@ -200,14 +200,14 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                                 public void confirm() {
 
                                     // 以当前时间可生成文本名称
-                                    String fileNameStr = (StringUtils.isEmpty(((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() : ((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString()) + ".txt";
+                                    String fileNameStr = (StringUtils.isEmpty(binding.tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() : binding.tvSaveName.getText().toString()) + ".txt";
                                     // Same clash rule as sharing, so a save never replaces an
                                     // existing file of the same name.
                                     if (FileUtils.isPathExist(FileUtils.getSavePath(mContext) + File.separator + fileNameStr)) {
-                                        fileNameStr = (StringUtils.isEmpty(((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString()) ? "" + VTBTimeUtils.currentDateParserLong() : ((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString()) + VTBTimeUtils.currentDateParserLong() + ".txt";
+                                        fileNameStr = (StringUtils.isEmpty(binding.tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() : binding.tvSaveName.getText().toString()) + VTBTimeUtils.currentDateParserLong() + ".txt";
                                     }
                                     String filePath = FileUtils.getSavePath(mContext);
-                                    FileUtils.writeTxtToFile(((ActivityAudioToTextBinding) (binding)).etContext.getText().toString(), filePath, fileNameStr);
+                                    FileUtils.writeTxtToFile(binding.etContext.getText().toString(), filePath, fileNameStr);
                                     // Kept so a later share sends this file until the text is
                                     // edited again.
                                     savePath = filePath + File.separator + fileNameStr;
@@ -226,11 +226,11 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
             case R.id.tv_save_name:
                 // The dialog object is reused. Each open refills the current name and type and
                 // replaces the OK listener, so only the latest listener renames.
-                nameBuilder.setName(((ActivityAudioToTextBinding) (binding)).tvSaveName.getText().toString(), ((ActivityAudioToTextBinding) (binding)).tvSeType.getText().toString())
+                nameBuilder.setName(binding.tvSaveName.getText().toString(), binding.tvSeType.getText().toString())
                         .setOkListener(new BaseAdapterOnClick() {
                             @Override
                             public void baseOnClick(View view, int position, Object obj) {
-                                ((ActivityAudioToTextBinding) (binding)).tvSaveName.setText(obj.toString());
+                                binding.tvSaveName.setText(obj.toString());
                                 ToastUtils.showShort(String.format(getString(R.string.alert_title_success), "重命名"));
                             }
                         });
@@ -243,7 +243,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
         // A single flag toggles between play and pause, and the icon follows it. The call from
         // initView therefore starts playback as soon as the screen opens.
         isPlay = !isPlay;
-        ((ActivityAudioToTextBinding) (binding)).ivPlay.setImageResource(
+        binding.ivPlay.setImageResource(
                 !isPlay ? R.mipmap.iv_play_s : R.mipmap.iv_stop_s);
         if (isPlay) {
             // The first play loads the file and starts it once prepared. Later toggles only
@@ -256,8 +256,8 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                         // in the same units that getcurrentduring reports.
                         playerUtil.rePlayMusic();
                         int during = playerUtil.getDuring();
-                        ((ActivityAudioToTextBinding) (binding)).seekBar.setMax(during);
-                        ((ActivityAudioToTextBinding) (binding)).tvDurationTotal.setText(VTBStringUtils.
+                        binding.seekBar.setMax(during);
+                        binding.tvDurationTotal.setText(VTBStringUtils.
                                 durationToString(during));
                     }
                 }, new MediaPlayer.OnCompletionListener() {
@@ -266,10 +266,10 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                         // At the end of playback the flag is reset so the next tap loads or
                         // resumes again, and the bar and clock go back to zero.
                         isPlay = false;
-                        ((ActivityAudioToTextBinding) (binding)).ivPlay.setImageResource(
+                        binding.ivPlay.setImageResource(
                                 !isPlay ? R.mipmap.iv_play_s : R.mipmap.iv_stop_s);
-                        ((ActivityAudioToTextBinding) (binding)).seekBar.setProgress(0);
-                        ((ActivityAudioToTextBinding) (binding)).tvCurrentTotal.setText("00:00");
+                        binding.seekBar.setProgress(0);
+                        binding.tvCurrentTotal.setText("00:00");
                     }
                 });
             } else {
@@ -318,8 +318,8 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                             // position.
                             if (isPlay&&playerUtil.isPlaying()) {
                                 LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                ((ActivityAudioToTextBinding) (binding)).seekBar.setProgress(playerUtil.getcurrentduring());
-                                ((ActivityAudioToTextBinding) (binding)).tvCurrentTotal.setText(VTBStringUtils.
+                                binding.seekBar.setProgress(playerUtil.getcurrentduring());
+                                binding.tvCurrentTotal.setText(VTBStringUtils.
                                         durationToString(playerUtil.getcurrentduring()));
                             }
                         }
@@ -407,7 +407,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
             for (int i = 0; i < list.size(); i++) {
                 sb.append(list.get(i));
             }
-            ((ActivityAudioToTextBinding) (binding)).etContext.setText(sb.toString());
+            binding.etContext.setText(sb.toString());
         }
     }
 
