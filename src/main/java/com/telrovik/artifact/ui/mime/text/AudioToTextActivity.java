@@ -75,7 +75,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
         createPresenter(new TextToAudioPresenter(this));
         presenter.getToken("YOUR_API_KEY", "YOUR_SECRET_KEY");
         play();
-        setObservable();
+        startTicker();
         // Event statistics are recorded only for non-VIP users.
         if (!VTBUserVipUtil.isVip()) {
             VTBEventMgr.getInstance().statEventActivity(this);
@@ -297,18 +297,18 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
         if (playerUtil != null) {
             playerUtil.release();
         }
-        if (observable != null) {
-            observable.dispose();
+        if (ticker != null) {
+            ticker.dispose();
         }
     }
 
-    Disposable observable = null;
+    Disposable ticker = null;
 
-    private void setObservable() {
-        if (observable == null) {
+    private void startTicker() {
+        if (ticker == null) {
             // One ticker runs for the whole life of the screen. The null check keeps it from being
             // started twice.
-            observable = Observable.interval(1, TimeUnit.SECONDS)
+            ticker = Observable.interval(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -412,7 +412,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
     }
 
     @Override
-    public void downloadAudioSuccess(String namepath, boolean isSave) {
+    public void downloadAudioSuccess(String path, boolean isSave) {
 
     }
 
