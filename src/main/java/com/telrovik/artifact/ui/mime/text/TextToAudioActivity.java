@@ -264,12 +264,12 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     }
 
     @Override
-    public void getTextSuccess(List<String> entity) {
+    public void getTextSuccess(List<String> result) {
     }
 
     @Override
-    public void getTokenSuccess(String entity) {
-        token = entity;
+    public void getTokenSuccess(String token) {
+        this.token = token;
     }
 
     @Override

@@ -11,20 +11,20 @@ public interface TextToAudioContract {
 
     interface Presenter extends BasePresenter {
 
-        void getToken(String app_id, String app_key);
+        void getToken(String apiKey, String secretKey);
 
-        void getAudio(Context context, String token, String text, int spd, String per, boolean isSave);
+        void getAudio(Context context, String token, String text, int speed, String speaker, boolean isSave);
 
         void getText(Context context, String token, String path);
     }
 
     interface View extends BaseView {
 
-        void getTokenSuccess(String entity);
+        void getTokenSuccess(String token);
 
         void downloadAudioSuccess(String path, boolean isSave);
 
-        void getTextSuccess(List<String> entity);
+        void getTextSuccess(List<String> result);
 
     }
 }

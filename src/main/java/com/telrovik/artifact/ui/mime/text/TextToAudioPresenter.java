@@ -29,9 +29,9 @@ public class TextToAudioPresenter extends BaseCommonPresenter<TextToAudioContrac
     }
 
     @Override
-    public void getToken(String app_id, String secret_key) {
+    public void getToken(String apiKey, String secretKey) {
         view.showLoadingDialog();
-        String url = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=" + app_id + "&client_secret=" + secret_key;
+        String url = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=" + apiKey + "&client_secret=" + secretKey;
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
@@ -48,9 +48,9 @@ public class TextToAudioPresenter extends BaseCommonPresenter<TextToAudioContrac
     }
 
     @Override
-    public void getAudio(Context context, String token, String tex, int spd, String per, boolean isSave) {
+    public void getAudio(Context context, String token, String text, int speed, String speaker, boolean isSave) {
         view.showLoadingDialog();
-        String url = "https://tsn.baidu.com/text2audio?tex=" + Uri.encode(Uri.encode(tex)) + "&tok=" + token + "&aue=6&lan=zh&ctp=1&cuid=" + UUID.randomUUID() + "&spd=" + spd + "&per=" + per;
+        String url = "https://tsn.baidu.com/text2audio?tex=" + Uri.encode(Uri.encode(text)) + "&tok=" + token + "&aue=6&lan=zh&ctp=1&cuid=" + UUID.randomUUID() + "&spd=" + speed + "&per=" + speaker;
         newMyConsumer(mApiWrapper.commonRequest_get_responseBody(url), new SimpleMyCallBack<ResponseBody>() {
 
             @Override
@@ -61,14 +61,14 @@ public class TextToAudioPresenter extends BaseCommonPresenter<TextToAudioContrac
                     File file = new File(FileUtils.getSavePath(context) + "/文字转音频" + VTBTimeUtils.currentDateParserLong() + ".wav");
                     inputStream = responseBody.byteStream();
                     outputStream = new FileOutputStream(file);
-                    byte[] fileReader = new byte[8192];
+                    byte[] buffer = new byte[8192];
                     while (true) {
-                        int read = inputStream.read(fileReader);
+                        int read = inputStream.read(buffer);
 
                         if (read == -1) {
                             break;
                         }
-                        outputStream.write(fileReader, 0, read);
+                        outputStream.write(buffer, 0, read);
                     }
                     outputStream.flush();
                     view.downloadAudioSuccess(file.getPath(), isSave);
@@ -121,8 +121,8 @@ public class TextToAudioPresenter extends BaseCommonPresenter<TextToAudioContrac
         newMyConsumer(mApiWrapper.commonRequest_post_object("https://vop.baidu.com/server_api", entity), new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                BaiduRespone respone = mGson.fromJson(mGson.toJson(o), BaiduRespone.class);
-                view.getTextSuccess(respone.getResult());
+                BaiduRespone response = mGson.fromJson(mGson.toJson(o), BaiduRespone.class);
+                view.getTextSuccess(response.getResult());
             }
 
             @Override
