@@ -52,11 +52,11 @@ import java.util.List;
 
 public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, TextToAudioContract.Presenter> implements TextToAudioContract.View {
 
-    private PopupWindowManager pop;
+    private PopupWindowManager anchorPop;
     private FileNameInputDialog.Builder nameBuilder;
     private FileNameInputDialog nameDialog;
     private FFmpegHandler ffmpegHandler = null;
-    private SingleSelectedPop popwindow;
+    private SingleSelectedPop formatPop;
     private String anchorKey = "0";
     private String token;
     private String playPath;
@@ -75,10 +75,10 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
     @Override
     public void initView() {
-        pop = new PopupWindowManager(mContext);
+        anchorPop = new PopupWindowManager(mContext);
         nameBuilder = new FileNameInputDialog.Builder(mContext);
         nameDialog = nameBuilder.create();
-        popwindow = new SingleSelectedPop(mContext);
+        formatPop = new SingleSelectedPop(mContext);
         ffmpegHandler = new FFmpegHandler(null);
         createPresenter(new TextToAudioPresenter(this));
         presenter.getToken("YOUR_API_KEY", "YOUR_SECRET_KEY");
@@ -159,7 +159,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                 });
                 break;
             case R.id.con_audio://选择发音人
-                pop.shoAudioAnchor(view, anchorKey, new PopupWindowBase.OnClickListener() {
+                anchorPop.shoAudioAnchor(view, anchorKey, new PopupWindowBase.OnClickListener() {
                     @Override
                     public void onClick(Object object) {
                         AnchorEntity entity = (AnchorEntity) object;
@@ -169,7 +169,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                 });
                 break;
             case R.id.con_se_type://选择保存格式
-                popwindow.showPop(view, VtbConstants.getFormatList(), null, new BaseAdapterOnClick() {
+                formatPop.showPop(view, VtbConstants.getFormatList(), null, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View view, int position, Object object) {
                         SingleSelectedEntity audioFormatEntity = (SingleSelectedEntity) object;
@@ -252,7 +252,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     //播放
     private void startPlayAudio() {
         if (!StringUtils.isEmpty(playPath) && playAnchor.equals(anchorKey) && playSpeed.equals(String.valueOf(binding.seekSpeed.getProgress()))) {
-            playPath(playPath);
+            playAudio(playPath);
         } else {
             getAudio(false);
         }
@@ -281,7 +281,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
             if (isSave) {
                 save(playPath);
             } else {
-                playPath(path);
+                playAudio(path);
             }
         } else {
             ToastUtils.showShort("文字转语音失败");
@@ -301,7 +301,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     }
 
     //播放音频
-    private void playPath(String path) {
+    private void playAudio(String path) {
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
@@ -394,11 +394,11 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
+                    public void accept(String outputPath) throws Exception {
                         hideLoadingDialog();
-                        if (!StringUtils.isEmpty(s)) {
-                            LogUtil.e("------------------", s);
-                            insert(s);
+                        if (!StringUtils.isEmpty(outputPath)) {
+                            LogUtil.e("------------------", outputPath);
+                            insert(outputPath);
                         } else {
                             ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
                         }
