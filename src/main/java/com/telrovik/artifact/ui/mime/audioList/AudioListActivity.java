@@ -58,7 +58,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
     private ViewPager2Adapter v2Adapter;
     private SingleSelectedPop pop;
     private String type;
-    private SoundEffectFragment fraTwo;
+    private SoundEffectFragment soundEffectFragment;
     private String filePath;
     private boolean isAudio;
     /**
@@ -150,7 +150,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         // list and mediator.
         if (v2Adapter == null) {
             v2Adapter = new ViewPager2Adapter(this);
-            // A limit of 4 with five pages keeps every tab alive, so fraTwo stays valid for
+            // A limit of 4 with five pages keeps every tab alive, so soundEffectFragment stays valid for
             // downMusicSuccess.
             binding.viewPager.setOffscreenPageLimit(4);
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -183,12 +183,12 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         mTitle.add("录音");
         mTitle.add("剪辑");
         AudioListFragment fragment = AudioListFragment.newInstance();
-        fraTwo = SoundEffectFragment.newInstance();
+        soundEffectFragment = SoundEffectFragment.newInstance();
         VideoListFragment videoFragment = VideoListFragment.newInstance();
         RecorderListFragment establishFragment = RecorderListFragment.newInstance("type_establish");
         RecorderListFragment croppingFragment = RecorderListFragment.newInstance("type_cropping");
         v2Adapter.addFragment(fragment);
-        v2Adapter.addFragment(fraTwo);
+        v2Adapter.addFragment(soundEffectFragment);
         v2Adapter.addFragment(videoFragment);
         v2Adapter.addFragment(establishFragment);
         v2Adapter.addFragment(croppingFragment);
@@ -405,8 +405,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                         // when an item is picked from the popup.
                         pop.showPop(binding.tvSave, VtbConstants.getFormatList(), null, new BaseAdapterOnClick() {
                             @Override
-                            public void baseOnClick(View view, int position, Object ob) {
-                                SingleSelectedEntity entity = (SingleSelectedEntity) ob;
+                            public void baseOnClick(View view, int position, Object object) {
+                                SingleSelectedEntity entity = (SingleSelectedEntity) object;
                                 startTransformation(path, entity.getKey());
                             }
                         });
@@ -426,11 +426,11 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
 
     /**
-     * Shows the file name taken from the path; isA tells startDealWithAudio whether extraction is
+     * Shows the file name taken from the path; isAudio tells startDealWithAudio whether extraction is
      * needed first.
      */
-    public void setPath(String path, boolean isA) {
-        isAudio = isA;
+    public void setPath(String path, boolean isAudio) {
+        this.isAudio = isAudio;
         filePath = path;
         binding.tvSeName.setText(new File(filePath).getName());
     }
@@ -438,8 +438,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
     /**
      * Used where the shown name differs from the file name, such as a downloaded sound effect.
      */
-    public void setPath(String path, boolean isA, String musicName) {
-        isAudio = isA;
+    public void setPath(String path, boolean isAudio, String musicName) {
+        this.isAudio = isAudio;
         filePath = path;
         binding.tvSeName.setText(musicName);
     }
@@ -494,8 +494,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         });
     }
 
-    public void downMusic(String musicURL, String musicName, int positon) {
-        presenter.downMusic(mContext, musicURL, musicName, positon);
+    public void downMusic(String musicURL, String musicName, int position) {
+        presenter.downMusic(mContext, musicURL, musicName, position);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         if (StringUtils.isEmpty(path)) {
             ToastUtils.showShort(getString(R.string.toast_warn_error_save));
         } else {
-            fraTwo.setDownload(path, position);
+            soundEffectFragment.setDownload(path, position);
         }
     }
 
