@@ -285,16 +285,16 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String outputPath) throws Exception {
                 hideLoadingDialog();
-                if (!StringUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(outputPath)) {
                     ToastUtils.showShort(String.format(getString(R.string.alert_title_success), getString(R.string.text_format_conversion)));
-                    LogUtil.e("------------------", s);
+                    LogUtil.e("------------------", outputPath);
                     // Records the output under the conversion type, then opens it in
                     // AudioShowActivity and closes this screen.
-                    VTBStringUtils.insert(mContext, s, "type_transformation");
+                    VTBStringUtils.insert(mContext, outputPath, "type_transformation");
                     Bundle bundle = new Bundle();
-                    bundle.putString("path", s);
+                    bundle.putString("path", outputPath);
                     skipAct(AudioShowActivity.class, bundle);
                     finish();
                 } else {
@@ -345,14 +345,14 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String outputPath) throws Exception {
                 hideLoadingDialog();
-                if (!StringUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(outputPath)) {
                     ToastUtils.showShort(String.format(getString(R.string.alert_title_success), getString(R.string.text_invert)));
-                    LogUtil.e("------------------", s);
-                    VTBStringUtils.insert(mContext, s, "type_inverted");
+                    LogUtil.e("------------------", outputPath);
+                    VTBStringUtils.insert(mContext, outputPath, "type_inverted");
                     Bundle bundle = new Bundle();
-                    bundle.putString("path", s);
+                    bundle.putString("path", outputPath);
                     skipAct(AudioShowActivity.class, bundle);
                     finish();
                 } else {
@@ -479,13 +479,13 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String outputPath) throws Exception {
                 hideLoadingDialog();
-                if (!StringUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(outputPath)) {
                     // The extracted file is added to the gallery before start runs, so it gets the
                     // same confirm and dispatch flow as a picked audio file.
-                    VTBStringUtils.updateGallery(mContext, s);
-                    start(s);
+                    VTBStringUtils.updateGallery(mContext, outputPath);
+                    start(outputPath);
 
                 } else {
                     ToastUtils.showShort(getString(R.string.toast_warn_error_save_03));
