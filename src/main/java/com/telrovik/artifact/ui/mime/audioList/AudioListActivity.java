@@ -176,12 +176,12 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         v2Adapter.clearAllFragment();
         // Titles must stay in the same order as the addFragment calls below, because
         // onConfigureTab looks them up by position.
-        final List mTitle = new ArrayList();
-        mTitle.add("媒体库");
-        mTitle.add("音效库");
-        mTitle.add("视频");
-        mTitle.add("录音");
-        mTitle.add("剪辑");
+        final List<String> titles = new ArrayList<>();
+        titles.add("媒体库");
+        titles.add("音效库");
+        titles.add("视频");
+        titles.add("录音");
+        titles.add("剪辑");
         AudioListFragment fragment = AudioListFragment.newInstance();
         soundEffectFragment = SoundEffectFragment.newInstance();
         VideoListFragment videoFragment = VideoListFragment.newInstance();
@@ -201,9 +201,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                String s = (String) mTitle.get(position);
                 TextView view = new TextView(mContext);
-                view.setText(s);
+                view.setText(titles.get(position));
                 view.setTextColor(getResources().getColor(R.color.white, null));
                 view.setGravity(Gravity.CENTER);
                 tab.setCustomView(view);
