@@ -38,8 +38,7 @@ public class AudioListFragment extends BaseFragment<FraListAudioBinding, BasePre
     private List<AudioItemBaseEntity> list;
     private AudioListAdapder adapter;
     public static AudioListFragment newInstance() {
-        AudioListFragment fragment = new AudioListFragment();
-        return fragment;
+        return new AudioListFragment();
     }
 
     @Override

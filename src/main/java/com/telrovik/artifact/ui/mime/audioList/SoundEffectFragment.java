@@ -43,8 +43,7 @@ public class SoundEffectFragment extends BaseFragment<FraListAudioBinding, BaseP
     private MusicDownloadAdapder adapter;
     private MusicDownDao dao;
     public static SoundEffectFragment newInstance() {
-        SoundEffectFragment fragment = new SoundEffectFragment();
-        return fragment;
+        return new SoundEffectFragment();
     }
 
     @Override
