@@ -101,28 +101,28 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
                     if (cursor != null && cursor.moveToFirst()) {
                         while (!cursor.isAfterLast()) {
                             long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
-                            String videoName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                            String videoPath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                             // MediaStore may report no duration; read it from the file instead
                             if(duration == 0){
-                                duration = VTBStringBaseUtils.getLocalVideoDuration(videoName);
+                                duration = VTBStringBaseUtils.getLocalVideoDuration(videoPath);
                             }
                             // Rows outside the duration range are skipped before any file access,
                             // so only in-range rows touch the file system.
                             if ( duration >= minTime && duration <= maxTime){
                                 long videoSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
-                                File mp3File = new File(videoName);
-                                String displayName = mp3File.getName();
+                                File videoFile = new File(videoPath);
+                                String displayName = videoFile.getName();
 
                                 VideoListEntity entity = new VideoListEntity();
-                                entity.setLastModified(mp3File.lastModified());
-                                entity.setUrl(videoName);
+                                entity.setLastModified(videoFile.lastModified());
+                                entity.setUrl(videoPath);
                                 entity.setTitle(VTBStringBaseUtils.toUtf8(displayName));
                                 entity.setDuration(VTBStringBaseUtils.formatTime2(duration));
                                 entity.setSize(videoSize);
 
                                 // Stale MediaStore rows whose file no longer exists, or is not a
                                 // regular file, are dropped.
-                                if(mp3File.exists() && mp3File.isFile()){
+                                if(videoFile.exists() && videoFile.isFile()){
                                     list.add(entity);
                                 }
                             }
