@@ -36,7 +36,7 @@ public class RecorderListFragment extends BaseFragment<FraListAudioBinding, Base
     private String key;
     private AudioListTwoAdapder adapter;
     private RecordDao dao;
-    private Disposable observable;
+    private Disposable queryDisposable;
     /**
      * The key travels in the arguments bundle, so it is still there when the system recreates the
      * fragment.
@@ -90,7 +90,7 @@ public class RecorderListFragment extends BaseFragment<FraListAudioBinding, Base
 
     private void showList(){
         showLoadingDialog();
-        observable = Observable.create(new ObservableOnSubscribe<List<RecordEntity>>() {
+        queryDisposable = Observable.create(new ObservableOnSubscribe<List<RecordEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<RecordEntity>> emitter) throws Exception {
                 // Rows whose file is gone are left out of the display but stay in the database.
@@ -133,8 +133,8 @@ public class RecorderListFragment extends BaseFragment<FraListAudioBinding, Base
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (observable != null) {
-            observable.dispose();
+        if (queryDisposable != null) {
+            queryDisposable.dispose();
         }
     }
 }
