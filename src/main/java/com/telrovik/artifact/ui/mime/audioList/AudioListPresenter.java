@@ -26,15 +26,15 @@ public class AudioListPresenter extends BaseCommonPresenter<AudioListContract.Vi
 
 
     /**
-     * po is not used here; it is passed back unchanged so the view can update that row.
+     * position is not used here; it is passed back unchanged so the view can update that row.
      */
     @Override
-    public void downMusic(Context context,String path, String name, int po) {
+    public void downMusic(Context context,String url, String name, int position) {
         view.showLoadingDialog();
-        newMyConsumer(mApiWrapper.commonRequest_get_responseBody(path), new SimpleMyCallBack<ResponseBody>() {
+        newMyConsumer(mApiWrapper.commonRequest_get_responseBody(url), new SimpleMyCallBack<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
-                String uploadUrl = "";
+                String savePath = "";
                 InputStream is = null;
                 byte[] buf = new byte[8192];
                 int len = 0;
@@ -43,12 +43,12 @@ public class AudioListPresenter extends BaseCommonPresenter<AudioListContract.Vi
                     // On a name clash, the current time is appended instead of overwriting. For
                     // example, if "a.mp3" exists, the file becomes "a<time>.mp3". The suffix is
                     // always .mp3.
-                    uploadUrl = FileUtils.getSavePath(context) + "/" + name + ".mp3";
-                    if (FileUtils.isPathExist(uploadUrl)) {
-                        uploadUrl = FileUtils.getSavePath(context) + "/" + name + VTBTimeUtils.currentDateParserLong() + ".mp3";
+                    savePath = FileUtils.getSavePath(context) + "/" + name + ".mp3";
+                    if (FileUtils.isPathExist(savePath)) {
+                        savePath = FileUtils.getSavePath(context) + "/" + name + VTBTimeUtils.currentDateParserLong() + ".mp3";
                     }
 
-                    File file = new File(uploadUrl);
+                    File file = new File(savePath);
 
                     is = responseBody.byteStream();
                     fos = new FileOutputStream(file);
@@ -57,19 +57,19 @@ public class AudioListPresenter extends BaseCommonPresenter<AudioListContract.Vi
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
-                    AudioListPresenter.this.view.downMusicSuccess(file.getPath(), po);
+                    AudioListPresenter.this.view.downMusicSuccess(file.getPath(), position);
 
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A null path reports failure through the same callback used for success.
-                    AudioListPresenter.this.view.downMusicSuccess(null, po);
+                    AudioListPresenter.this.view.downMusicSuccess(null, position);
                 } finally {
                     try {
                         if (is != null) is.close();
                         if (fos != null) fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        AudioListPresenter.this.view.downMusicSuccess(null, po);
+                        AudioListPresenter.this.view.downMusicSuccess(null, position);
                     }
                 }
             }
