@@ -58,7 +58,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
     private ViewPager2Adapter v2Adapter;
     private SingleSelectedPop pop;
     private String type;
-    private SoundEffectFragment fraTwo;
+    private SoundEffectFragment soundEffectFragment;
     private String filePath;
     private boolean isAudio;
     /**
@@ -150,7 +150,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         // list and mediator.
         if (v2Adapter == null) {
             v2Adapter = new ViewPager2Adapter(this);
-            // A limit of 4 with five pages keeps every tab alive, so fraTwo stays valid for
+            // A limit of 4 with five pages keeps every tab alive, so soundEffectFragment stays valid for
             // downMusicSuccess.
             binding.viewPager.setOffscreenPageLimit(4);
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -176,19 +176,19 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         v2Adapter.clearAllFragment();
         // Titles must stay in the same order as the addFragment calls below, because
         // onConfigureTab looks them up by position.
-        final List mTitle = new ArrayList();
-        mTitle.add("媒体库");
-        mTitle.add("音效库");
-        mTitle.add("视频");
-        mTitle.add("录音");
-        mTitle.add("剪辑");
+        final List<String> titles = new ArrayList<>();
+        titles.add("媒体库");
+        titles.add("音效库");
+        titles.add("视频");
+        titles.add("录音");
+        titles.add("剪辑");
         AudioListFragment fragment = AudioListFragment.newInstance();
-        fraTwo = SoundEffectFragment.newInstance();
+        soundEffectFragment = SoundEffectFragment.newInstance();
         VideoListFragment videoFragment = VideoListFragment.newInstance();
         RecorderListFragment establishFragment = RecorderListFragment.newInstance("type_establish");
         RecorderListFragment croppingFragment = RecorderListFragment.newInstance("type_cropping");
         v2Adapter.addFragment(fragment);
-        v2Adapter.addFragment(fraTwo);
+        v2Adapter.addFragment(soundEffectFragment);
         v2Adapter.addFragment(videoFragment);
         v2Adapter.addFragment(establishFragment);
         v2Adapter.addFragment(croppingFragment);
@@ -201,9 +201,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                String s = (String) mTitle.get(position);
                 TextView view = new TextView(mContext);
-                view.setText(s);
+                view.setText(titles.get(position));
                 view.setTextColor(getResources().getColor(R.color.white, null));
                 view.setGravity(Gravity.CENTER);
                 tab.setCustomView(view);
@@ -285,16 +284,16 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String outputPath) throws Exception {
                 hideLoadingDialog();
-                if (!StringUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(outputPath)) {
                     ToastUtils.showShort(String.format(getString(R.string.alert_title_success), getString(R.string.text_format_conversion)));
-                    LogUtil.e("------------------", s);
+                    LogUtil.e("------------------", outputPath);
                     // Records the output under the conversion type, then opens it in
                     // AudioShowActivity and closes this screen.
-                    VTBStringUtils.insert(mContext, s, "type_transformation");
+                    VTBStringUtils.insert(mContext, outputPath, "type_transformation");
                     Bundle bundle = new Bundle();
-                    bundle.putString("path", s);
+                    bundle.putString("path", outputPath);
                     skipAct(AudioShowActivity.class, bundle);
                     finish();
                 } else {
@@ -345,14 +344,14 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String outputPath) throws Exception {
                 hideLoadingDialog();
-                if (!StringUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(outputPath)) {
                     ToastUtils.showShort(String.format(getString(R.string.alert_title_success), getString(R.string.text_invert)));
-                    LogUtil.e("------------------", s);
-                    VTBStringUtils.insert(mContext, s, "type_inverted");
+                    LogUtil.e("------------------", outputPath);
+                    VTBStringUtils.insert(mContext, outputPath, "type_inverted");
                     Bundle bundle = new Bundle();
-                    bundle.putString("path", s);
+                    bundle.putString("path", outputPath);
                     skipAct(AudioShowActivity.class, bundle);
                     finish();
                 } else {
@@ -405,8 +404,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                         // when an item is picked from the popup.
                         pop.showPop(binding.tvSave, VtbConstants.getFormatList(), null, new BaseAdapterOnClick() {
                             @Override
-                            public void baseOnClick(View view, int position, Object ob) {
-                                SingleSelectedEntity entity = (SingleSelectedEntity) ob;
+                            public void baseOnClick(View view, int position, Object object) {
+                                SingleSelectedEntity entity = (SingleSelectedEntity) object;
                                 startTransformation(path, entity.getKey());
                             }
                         });
@@ -426,11 +425,11 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
 
     /**
-     * Shows the file name taken from the path; isA tells startDealWithAudio whether extraction is
+     * Shows the file name taken from the path; isAudio tells startDealWithAudio whether extraction is
      * needed first.
      */
-    public void setPath(String path, boolean isA) {
-        isAudio = isA;
+    public void setPath(String path, boolean isAudio) {
+        this.isAudio = isAudio;
         filePath = path;
         binding.tvSeName.setText(new File(filePath).getName());
     }
@@ -438,8 +437,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
     /**
      * Used where the shown name differs from the file name, such as a downloaded sound effect.
      */
-    public void setPath(String path, boolean isA, String musicName) {
-        isAudio = isA;
+    public void setPath(String path, boolean isAudio, String musicName) {
+        this.isAudio = isAudio;
         filePath = path;
         binding.tvSeName.setText(musicName);
     }
@@ -479,13 +478,13 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String outputPath) throws Exception {
                 hideLoadingDialog();
-                if (!StringUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(outputPath)) {
                     // The extracted file is added to the gallery before start runs, so it gets the
                     // same confirm and dispatch flow as a picked audio file.
-                    VTBStringUtils.updateGallery(mContext, s);
-                    start(s);
+                    VTBStringUtils.updateGallery(mContext, outputPath);
+                    start(outputPath);
 
                 } else {
                     ToastUtils.showShort(getString(R.string.toast_warn_error_save_03));
@@ -494,8 +493,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         });
     }
 
-    public void downMusic(String musicURL, String musicName, int positon) {
-        presenter.downMusic(mContext, musicURL, musicName, positon);
+    public void downMusic(String musicURL, String musicName, int position) {
+        presenter.downMusic(mContext, musicURL, musicName, position);
     }
 
     @Override
@@ -505,7 +504,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         if (StringUtils.isEmpty(path)) {
             ToastUtils.showShort(getString(R.string.toast_warn_error_save));
         } else {
-            fraTwo.setDownload(path, position);
+            soundEffectFragment.setDownload(path, position);
         }
     }
 
